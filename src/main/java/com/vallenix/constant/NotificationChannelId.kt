@@ -1,0 +1,8 @@
+package com.vallenix.constant
+
+class NotificationChannelId {
+    /**
+     * An empty companion object lets companion extension members be declared on it.
+     */
+    companion object
+}

@@ -1,0 +1,37 @@
+package com.vallenix.data.local.room.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.vallenix.data.local.room.entity.WebsiteHistory
+import io.reactivex.Flowable
+
+@Dao
+interface WebsiteHistoryDao {
+
+    @Insert
+    fun insertHistory(history: WebsiteHistory)
+
+    /**
+     * Newest visits come first, and the list is emitted again after every change to t_history.
+     */
+    @Query("SELECT * FROM t_history ORDER BY visitDate DESC")
+    fun getAllHistory(): Flowable<List<WebsiteHistory>>
+
+    @Delete
+    fun deleteHistory(history: WebsiteHistory)
+
+    @Delete
+    fun deleteHistories(vararg histories: WebsiteHistory)
+
+    /**
+     * Removes every row and does no per-item matching.
+     */
+    @Query("DELETE FROM t_history")
+    fun clearHistory()
+
+    @Query("SELECT visitId FROM t_history where visitTitle = :title and visitUrl = :url")
+    fun queryHistory(title: String, url: String)
+
+}

@@ -1,0 +1,51 @@
+package com.vallenix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row of a selectable video list with a checkbox, thumbnail and name, size and duration labels.
+ * None of these views is driven by binding expressions.
+ */
+public abstract class ItemPincodeSelectVideoBinding extends ViewDataBinding{
+    @NonNull
+    public final AppCompatCheckBox selectBox;
+    @NonNull
+    public final ImageView thumbnailImage;
+    @NonNull
+    public final RelativeLayout thumbnailContainer;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView sizeText;
+    @NonNull
+    public final TextView durationText;
+
+    /**
+     * Views arrive already resolved from the layout, and the field count is the number of
+     * observable slots.
+     */
+    protected ItemPincodeSelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatCheckBox selectBox
+        , ImageView thumbnailImage
+        , RelativeLayout thumbnailContainer
+        , TextView nameText
+        , TextView sizeText
+        , TextView durationText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.selectBox = selectBox;
+        this.thumbnailImage = thumbnailImage;
+        this.thumbnailContainer = thumbnailContainer;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
+        this.durationText = durationText;
+    }
+
+}

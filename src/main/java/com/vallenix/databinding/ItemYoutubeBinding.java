@@ -1,0 +1,42 @@
+package com.vallenix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.vallenix.data.local.room.entity.PageInfo;
+import com.vallenix.ui.component.adapter.YoutubeAdapter;
+
+/**
+ * Base for the Youtube item binding. It holds the icon and name views plus the listener and
+ * pageInfo inputs; the subclass implements the setters.
+ */
+public abstract class ItemYoutubeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView name;
+
+  @Bindable
+  protected YoutubeAdapter.TopPagesListener listener;
+
+  @Bindable
+  protected PageInfo pageInfo;
+
+  protected ItemYoutubeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.name = name;
+  }
+
+  public abstract void setListener(@Nullable YoutubeAdapter.TopPagesListener listener);
+
+  public abstract void setPageInfo(@Nullable PageInfo pageInfo);
+}

@@ -1,0 +1,31 @@
+package com.vallenix.di.module;
+
+import com.vallenix.util.AppUtil;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AppUtil from UtilModule.provideAppUtil with no dependencies. Each get() calls the
+ * module again, and a null result throws NullPointerException.
+ */
+public final class UtilModule_BindAppUtilFactory implements Factory<AppUtil> {
+  private final UtilModule module;
+
+  public UtilModule_BindAppUtilFactory(UtilModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppUtil get() {
+    return provideAppUtil(module);
+  }
+
+  public static UtilModule_BindAppUtilFactory create(UtilModule module) {
+    return new UtilModule_BindAppUtilFactory(module);
+  }
+
+  public static AppUtil provideAppUtil(UtilModule instance) {
+    return Preconditions.checkNotNull(instance.provideAppUtil(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

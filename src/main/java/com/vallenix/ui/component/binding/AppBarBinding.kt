@@ -1,0 +1,7 @@
+package com.vallenix.ui.component.binding
+
+/**
+ * App bar binding adapter.
+ */
+object AppBarBinding {
+}

@@ -1,0 +1,6 @@
+package com.vallenix.ui.component.binding
+
+/**
+ * BottomNavigationView binding adapter.
+ */
+object BottomNavigationViewBinding

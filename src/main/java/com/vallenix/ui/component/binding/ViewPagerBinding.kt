@@ -1,0 +1,6 @@
+package com.vallenix.ui.component.binding
+
+/**
+ * ViewPager binding adapter.
+ */
+object ViewPagerBinding

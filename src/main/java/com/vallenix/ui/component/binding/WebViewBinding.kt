@@ -1,0 +1,6 @@
+package com.vallenix.ui.component.binding
+
+/**
+ * WebView binding adapter.
+ */
+object WebViewBinding

@@ -1,0 +1,31 @@
+package com.vallenix.ui.component.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Build;
+
+public class BaseDialog extends Dialog {
+    protected BaseDialog() {
+        super(null);
+    }
+
+    @Override
+    public void show() {
+        if (getContext()!=null){
+            if (getContext() instanceof Activity){
+                Activity mActivity = (Activity) getContext();
+                // isDestroyed() exists only from API 17, which is what SDK_INT > JELLY_BEAN
+                // checks, so older devices fall through to the isFinishing() check alone.
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && mActivity.isDestroyed()) {
+                    return;
+                }
+                if (mActivity.isFinishing()){
+                    return;
+                }
+            }
+        }
+        // Reached only when the context is not an Activity, or its Activity is neither destroyed
+        // nor finishing.
+        super.show();
+    }
+}

@@ -1,0 +1,34 @@
+@file:JvmName("DatabindingAdapterKt")
+
+package com.vallenix.ui.main.home
+
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import androidx.databinding.BindingAdapter
+import com.vallenix.data.local.model.ExtractStatus
+
+private fun createRotateAnimation(): Animation {
+    // One full turn about the view's centre every 900 ms, repeating until cancelled.
+    val rotate = RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
+    rotate.interpolator = LinearInterpolator()
+    rotate.duration = 900L
+    rotate.repeatCount = Animation.INFINITE
+    rotate.repeatMode = RotateAnimation.RESTART
+    return rotate
+}
+
+@BindingAdapter("status")
+fun View.bindExtractStatus(status: ExtractStatus) {
+    val animation = animation
+    // Starts only when LOADING with nothing attached; otherwise any attached animation is
+    // cancelled and detached, including while LOADING.
+    when {
+        status == ExtractStatus.LOADING && animation == null -> startAnimation(createRotateAnimation())
+        animation != null -> {
+            animation.cancel()
+            setAnimation(null)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.vallenix.ui.main.splash
+
+import com.vallenix.ui.main.base.BaseViewModel
+import javax.inject.Inject
+
+class SplashViewModel @Inject constructor() : BaseViewModel()

@@ -1,0 +1,7 @@
+package com.vallenix.util
+
+class ScriptUtil {
+
+    companion object {
+    }
+}

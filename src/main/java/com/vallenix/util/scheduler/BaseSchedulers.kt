@@ -1,0 +1,11 @@
+package com.vallenix.util.scheduler
+
+import io.reactivex.Scheduler
+
+/**
+ * Injected instead of the static Schedulers so that tests can pass StubbedSchedulers.
+ */
+interface BaseSchedulers {
+    fun getIoScheduler(): Scheduler
+    fun getMainThreadScheduler(): Scheduler
+}

@@ -36,7 +36,7 @@ open class DLApplication : DaggerApplication() {
         MultiDex.install(this)
         // Built here because DaggerApplication.onCreate calls applicationInjector(), which would
         // throw on an unset lateinit.
-        androidInjector = DaggerAppComponent.builder().application(this).build()
+        androidInjector = DaggerAppComponent.builder().setApplication(this).build()
     }
 
     override fun onCreate() {

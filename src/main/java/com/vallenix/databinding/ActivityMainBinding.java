@@ -67,4 +67,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -27,9 +27,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // drawer layout at slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, new String[]{"home_include_drawer_left"},
-                new int[]{3}, new int[]{R.layout.bc});
+                new int[]{3}, new int[]{R.layout.home_include_drawer_left});
         sIncludes.setIncludes(2, new String[]{"home_include_drawer_right"},
-                new int[]{4}, new int[]{R.layout.bd});
+                new int[]{4}, new int[]{R.layout.home_include_drawer_right});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.drawer_layout, 5);
         sViewsWithIds.put(R.id.fragment_container, 6);

@@ -171,4 +171,9 @@ public abstract class ActivityPincodeBinding extends ViewDataBinding {
      * A null view model is allowed.
      */
     public abstract void setViewModel(@Nullable PinCodeViewModel viewModel);
+
+    @Nullable
+    public PinCodeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -67,4 +67,9 @@ public abstract class ActivityPincodeSelectVideoBinding extends ViewDataBinding 
      * A null view model is allowed.
      */
     public abstract void setViewModel(@Nullable PinCodeSelectVideoViewModel viewModel);
+
+    @Nullable
+    public PinCodeSelectVideoViewModel getViewModel() {
+        return viewModel;
+    }
 }

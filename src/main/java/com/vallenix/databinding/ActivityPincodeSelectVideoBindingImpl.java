@@ -23,7 +23,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
         // layout_common_empty, whose binding goes to index 5.
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts.setIncludes(3, new String[] {"layout_common_empty"},
-            new int[] {5}, new int[] {com.vallenix.video.downloader.R.layout.bn});
+            new int[] {5}, new int[] {com.vallenix.video.downloader.R.layout.layout_common_empty});
         viewIdMap = new SparseIntArray();
         // These views have ids but no expressions, so they take the indices after the bound ones
         // (6 to 8).

@@ -37,4 +37,9 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
      * Sets the view model for the splash layout.
      */
     public abstract void setViewModel(@Nullable com.vallenix.ui.main.splash.SplashViewModel ViewModel);
+
+    @Nullable
+    public com.vallenix.ui.main.splash.SplashViewModel getViewModel() {
+        return ViewModel;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class BookmarkRecyclerItemWebsiteBookmarkBinding extends ViewDat
      * Setting a bookmark triggers a rebind of the title text.
      */
     public abstract void setBookmark(@Nullable com.vallenix.data.local.room.entity.WebsiteBookMark bookmark);
+
+    @Nullable
+    public com.vallenix.data.local.room.entity.WebsiteBookMark getBookmark() {
+        return bookmark;
+    }
 }

@@ -49,4 +49,14 @@ public abstract class BrowserRecyclerItemWebsiteHistoryBinding extends ViewDataB
      * Setting a history entry triggers a rebind of the title and URL text.
      */
     public abstract void setHistory(@Nullable com.vallenix.data.local.room.entity.WebsiteHistory history);
+
+    @Nullable
+    public com.vallenix.ui.component.adapter.WebsiteHistoryAdapter.HistoryListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public com.vallenix.data.local.room.entity.WebsiteHistory getHistory() {
+        return history;
+    }
 }

@@ -167,4 +167,9 @@ public abstract class FragmentBrowserBinding extends ViewDataBinding {
   public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);
 
   public abstract void setBrowserViewModel(@Nullable BrowserViewModel browserViewModel);
+
+    @Nullable
+    public BrowserViewModel getBrowserViewModel() {
+        return browserViewModel;
+    }
 }

@@ -55,4 +55,9 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_player,
                 root, attachToRoot, component);
     }
+
+    @Nullable
+    public VideoPlayerViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -72,4 +72,9 @@ public abstract class FragmentProgressBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_progress,
                 root, attachToRoot, component);
     }
+
+    @Nullable
+    public ProgressViewModel getViewModel() {
+        return viewModel;
+    }
 }

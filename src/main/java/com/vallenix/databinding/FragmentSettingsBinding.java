@@ -214,4 +214,9 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, com.vallenix.video.downloader.R.layout.fragment_settings,
                 root, attachToRoot, component);
     }
+
+    @Nullable
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

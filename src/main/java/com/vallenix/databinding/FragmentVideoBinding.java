@@ -72,4 +72,8 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, com.vallenix.video.downloader.R.layout.fragment_video, root, attachToRoot, component);
     }
 
+    @Nullable
+    public com.vallenix.ui.main.video.VideoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class HomeIncludeDownloadedEditTitlebarBinding extends ViewDataB
     }
     public abstract void setViewModel(@Nullable com.vallenix.ui.main.video.VideoViewModel viewModel);
 
+    @Nullable
+    public com.vallenix.ui.main.video.VideoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -142,7 +142,7 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
 
                         if (viewModel != null) {
                             // read viewModel.flag
-                            viewModelFlag = viewModel.getFlag();
+                            viewModelFlag = viewModel.getLoading();
                         }
                     updateRegistration(0, viewModelFlag);
 
@@ -174,7 +174,7 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getMessage();
                         }
                     updateRegistration(1, viewModelTitle);
 

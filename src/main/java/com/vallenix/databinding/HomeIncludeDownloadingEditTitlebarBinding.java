@@ -42,4 +42,8 @@ public abstract class HomeIncludeDownloadingEditTitlebarBinding extends ViewData
      */
     public abstract void setViewModel(@Nullable com.vallenix.ui.main.progress.ProgressViewModel viewModel);
 
+    @Nullable
+    public com.vallenix.ui.main.progress.ProgressViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -48,7 +48,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         // The tag is cleared once the view is captured, so later lookups see an untagged view.
-        this.iv.setTag(null);
+        this.deleteButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -115,8 +115,8 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
 
     @Override
-    public void setModel(@Nullable com.vallenix.ui.main.progress.ProgressViewModel Model) {
-        this.model = Model;
+    public void setViewModel(@Nullable com.vallenix.ui.main.progress.ProgressViewModel Model) {
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
         boolean EditModeGet = false;
         androidx.databinding.ObservableField<java.lang.String> Title = null;
         Drawable editModeDrawable = null;
-        com.vallenix.ui.main.progress.ProgressViewModel model = this.model;
+        com.vallenix.ui.main.progress.ProgressViewModel model = this.viewModel;
         androidx.databinding.ObservableBoolean EditMode = null;
 
         // 0xd = 0x1 | 0x4 | 0x8, so the icon is rebuilt when edit mode changes, the model changes
@@ -149,7 +149,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
                 if (model != null) {
                     // read model.getEditMode()
-                    EditMode = model.getEditMode();
+                    EditMode = model.getDownloadingFlag();
                 }
             // Points slot 0 at the current observable, so a replaced model's flag stops triggering
             // rebinds.
@@ -173,7 +173,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
 
                 // With no model or no flag, EditModeGet stays false, so the "off" icon is shown.
-                editModeDrawable = AppCompatResources.getDrawable(iv.getContext(), EditModeGet ? R.drawable.ic_edit_mode_on : R.drawable.ic_edit_mode_off);
+                editModeDrawable = AppCompatResources.getDrawable(deleteButton.getContext(), EditModeGet ? R.drawable.ic_edit_mode_on : R.drawable.ic_edit_mode_off);
         }
         // 0xe = 0x2 | 0x4 | 0x8, the title's own change, a new model, or a full refresh.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -181,7 +181,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
                 if (model != null) {
                     // read model.getTitle()
-                    Title = model.getTitle();
+                    Title = model.getTextField();
                 }
             updateRegistration(1, Title);
 
@@ -193,7 +193,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.iv, editModeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.deleteButton, editModeDrawable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -41,5 +41,8 @@ public abstract class HomeIncludeDrawerRightBinding extends ViewDataBinding{
      */
     public abstract void setViewModel(@Nullable com.vallenix.ui.main.home.MainViewModel viewModel);
 
-
+    @Nullable
+    public com.vallenix.ui.main.home.MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

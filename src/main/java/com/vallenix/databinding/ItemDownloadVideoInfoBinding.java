@@ -42,4 +42,13 @@ public abstract class ItemDownloadVideoInfoBinding extends ViewDataBinding{
     public abstract void setVideoFormat(@Nullable com.vallenix.data.local.room.entity.VideoFormat videoFormat);
     public abstract void setVideoInfo(@Nullable com.vallenix.data.local.room.entity.VideoInfo videoInfo);
 
+    @Nullable
+    public com.vallenix.data.local.room.entity.VideoFormat getVideoFormat() {
+        return videoFormat;
+    }
+
+    @Nullable
+    public com.vallenix.data.local.room.entity.VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
 }

@@ -86,4 +86,8 @@ public abstract class ItemProgressBinding extends ViewDataBinding{
      */
     public abstract void setProgressInfo(@Nullable com.vallenix.data.local.room.entity.ProgressInfo progressInfo);
 
+    @Nullable
+    public com.vallenix.data.local.room.entity.ProgressInfo getProgressInfo() {
+        return progressInfo;
+    }
 }

@@ -53,6 +53,16 @@ public abstract class ItemSuggestionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout and builds the binding in one step. root and attachToRoot work as in
     // LayoutInflater.inflate.
-    return inflateInternal(inflater, R.layout.bi, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_suggestion, root, attachToRoot, component);
   }
+
+    @Nullable
+    public SuggestionAdapter.SuggestionListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public Suggestion getSuggestion() {
+        return suggestion;
+    }
 }

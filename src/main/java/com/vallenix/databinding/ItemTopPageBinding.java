@@ -39,4 +39,14 @@ public abstract class ItemTopPageBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable TopPageAdapter.TopPagesListener listener);
 
   public abstract void setPageInfo(@Nullable PageInfo pageInfo);
+
+    @Nullable
+    public TopPageAdapter.TopPagesListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public PageInfo getPageInfo() {
+        return pageInfo;
+    }
 }

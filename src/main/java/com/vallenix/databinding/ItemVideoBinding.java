@@ -69,4 +69,14 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable VideoAdapter.VideoListener listener);
 
   public abstract void setVideo(@Nullable LocalVideo video);
+
+    @Nullable
+    public VideoAdapter.VideoListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public LocalVideo getVideo() {
+        return video;
+    }
 }

@@ -174,7 +174,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding implements OnClickLis
         // With no listener, the click is dropped. The clicked view and a possibly null video are
         // passed on.
         if (listener != null) {
-            listener.onVideoClicked(callbackArg_0, video);
+            listener.onItemClick(callbackArg_0, video);
         }
     }
 }

@@ -39,4 +39,14 @@ public abstract class ItemYoutubeBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable YoutubeAdapter.TopPagesListener listener);
 
   public abstract void setPageInfo(@Nullable PageInfo pageInfo);
+
+    @Nullable
+    public YoutubeAdapter.TopPagesListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public PageInfo getPageInfo() {
+        return pageInfo;
+    }
 }

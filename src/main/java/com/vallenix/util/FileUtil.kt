@@ -73,6 +73,8 @@ class FileUtil @Inject constructor() {
             }
             return hrSize
         }
+
+        fun formatFileSize(size: Long): String = formatSize(size.toDouble())
     }
 
     fun extractFileName(path: String): String? {

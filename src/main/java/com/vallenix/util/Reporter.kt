@@ -11,7 +11,7 @@ object Reporter {
     }
 
     fun logEventBundle(key: String, s: String?) {
-        FirebaseAnalytics.getInstance(DLApplication.appContext)
+        FirebaseAnalytics.getInstance(DLApplication.requireContext())
             .logEvent(key, Bundle().apply { putString("event", s) })
     }
 }

@@ -23,7 +23,7 @@ class RoomConverter {
     }
 
     @TypeConverter
-    fun convertJsonToListInt(json: String): List<Int> {
+    fun fromJsonToIntList(json: String): List<Int> {
         return Gson().fromJson<List<Int>>(json, object : TypeToken<List<Int>>(){}.type)
     }
 }

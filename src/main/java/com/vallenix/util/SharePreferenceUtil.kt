@@ -18,7 +18,7 @@ object SharePreferenceUtil {
         get() = preferences.getBoolean("key_user_experience", true)
 
     private val preferences: SharedPreferences
-        get() = DLApplication.appContext.getSharedPreferences("configuration", Context.MODE_PRIVATE)
+        get() = DLApplication.requireContext().getSharedPreferences("configuration", Context.MODE_PRIVATE)
 
     fun getString(key: String?, defaultValue: String?): String? {
         return preferences.getString(key, defaultValue)

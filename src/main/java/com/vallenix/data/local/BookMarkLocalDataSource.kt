@@ -18,14 +18,14 @@ class BookMarkLocalDataSource @Inject constructor(private val bookMarkDao: Websi
      * The DAO's Flowable is returned unchanged, so subscribers receive exactly what the DAO emits.
      */
     override fun getBookMarks(): Flowable<List<WebsiteBookMark>> {
-        return bookMarkDao.allBookMarks
+        return bookMarkDao.getAllBookMarks()
     }
 
-    override fun addBookMarks(vararg websiteBookMark: WebsiteBookMark) {
-        bookMarkDao.deleteBookMarks(*websiteBookMark)
+    override fun insertBookMarks(vararg websiteBookMark: WebsiteBookMark) {
+        websiteBookMark.forEach { bookMarkDao.insertBookMark(it) }
     }
 
     override fun deleteBookMark(websiteBookMark: WebsiteBookMark) {
-        bookMarkDao.insertBookMark(websiteBookMark)
+        bookMarkDao.deleteBookMarks(websiteBookMark)
     }
 }

@@ -1,6 +1,7 @@
 package com.vallenix.data.local
 
 import com.vallenix.data.local.room.dao.ConfigDao
+import com.vallenix.data.local.room.entity.PageInfo
 import com.vallenix.data.local.room.entity.SupportedPage
 import com.vallenix.data.repository.ConfigRepository
 import io.reactivex.Flowable
@@ -19,5 +20,9 @@ constructor(private val configDao: ConfigDao) : ConfigRepository {
 
     override fun getSupportedPages(): Flowable<List<SupportedPage>> {
         return configDao.getAllPages().toFlowable()
+    }
+
+    override fun getTopPages(): Flowable<List<PageInfo>> {
+        return configDao.getAllTopPages().toFlowable()
     }
 }

@@ -19,7 +19,7 @@ class HistoryLocalDataSource @Inject constructor(private val historyDao: Website
     }
 
     override fun insertHistories(vararg history: WebsiteHistory) {
-        historyDao.deleteHistories(*history)
+        history.forEach { historyDao.insertHistory(it) }
     }
 
     /**
@@ -37,10 +37,10 @@ class HistoryLocalDataSource @Inject constructor(private val historyDao: Website
     }
 
     override fun deleteHistory(websiteHistory: WebsiteHistory) {
-        historyDao.insertHistory(websiteHistory)
+        historyDao.deleteHistory(websiteHistory)
     }
 
     override fun insertHistory(websiteHistory: WebsiteHistory) {
-        historyDao.deleteHistory(websiteHistory)
+        historyDao.insertHistory(websiteHistory)
     }
 }

@@ -18,10 +18,10 @@ class ProgressLocalDataSource @Inject constructor(private val progressDao: Progr
     }
 
     override fun saveProgress(progressInfo: ProgressInfo) {
-        progressDao.deleteProgress(progressInfo)
+        progressDao.insertProgress(progressInfo)
     }
 
     override fun deleteProgress(progressInfo: ProgressInfo) {
-        progressDao.insertProgress(progressInfo)
+        progressDao.deleteProgress(progressInfo)
     }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.data.remote
 
+import com.vallenix.data.local.room.entity.PageInfo
 import com.vallenix.data.local.room.entity.SupportedPage
 import com.vallenix.data.remote.service.ConfigService
 import com.vallenix.data.repository.ConfigRepository
@@ -46,6 +47,11 @@ class ConfigRemoteDataSource @Inject constructor(
      * This is a no-op, so ConfigRepositoryImpl's save persists only through the local source and
      * memory.
      */
+    /**
+     * The top sites are kept on the device only.
+     */
+    override fun getTopPages(): Flowable<List<PageInfo>> = Flowable.just(emptyList())
+
     override fun saveSupportedPages(supportedPages: List<SupportedPage>) {
         // The remote source keeps nothing.
     }

@@ -1,5 +1,6 @@
 package com.vallenix.data.repository
 
+import com.vallenix.data.local.room.entity.PageInfo
 import com.vallenix.data.local.room.entity.SupportedPage
 import io.reactivex.Flowable
 
@@ -9,4 +10,5 @@ import io.reactivex.Flowable
 interface ConfigRepository {
     fun getSupportedPages(): Flowable<List<SupportedPage>>
     fun saveSupportedPages(supportedPages: List<SupportedPage>)
+    fun getTopPages(): Flowable<List<PageInfo>>
 }

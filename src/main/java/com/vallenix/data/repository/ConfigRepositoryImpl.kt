@@ -1,5 +1,6 @@
 package com.vallenix.data.repository
 
+import com.vallenix.data.local.room.entity.PageInfo
 import com.vallenix.data.local.room.entity.SupportedPage
 import com.vallenix.di.qualifier.LocalData
 import com.vallenix.di.qualifier.RemoteData
@@ -48,6 +49,8 @@ class ConfigRepositoryImpl @Inject constructor(
         localDataSource.saveSupportedPages(supportedPages)
         this.supportedPages = supportedPages
     }
+
+    override fun getTopPages(): Flowable<List<PageInfo>> = localDataSource.getTopPages()
 
     private fun fetchSupportedPages(): Flowable<List<SupportedPage>> {
         return localDataSource.getSupportedPages()

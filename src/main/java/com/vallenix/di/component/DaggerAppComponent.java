@@ -262,7 +262,7 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(),
-        ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()
+        ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()
         );
   }
 
@@ -272,7 +272,7 @@ public final class DaggerAppComponent implements AppComponent {
    * surface as a ClassCastException at injection time.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(7).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).a();
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(7).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).build();
   }
 
   /**
@@ -330,13 +330,13 @@ public final class DaggerAppComponent implements AppComponent {
     };
     // applicationProvider has to be set first, because the database and the OkHttpClient providers
     // both take it.
-    this.applicationProvider = InstanceFactory.a(applicationParam);
+    this.applicationProvider = InstanceFactory.create(applicationParam);
     // Depends on applicationProvider from the line above. Every DAO provider below depends on this
     // one.
     this.appDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(databaseModuleParam, applicationProvider));
     this.websiteBookMarkDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideWebsiteBookMarkDaoFactory.create(databaseModuleParam, appDatabaseProvider));
     this.bookMarkLocalDataSourceProvider = DoubleCheck.provider(BookMarkLocalDataSource_Factory.create(websiteBookMarkDaoProvider));
-    this.bookMarkRepositoryImplProvider = DoubleCheck.provider(BookMarkRepositoryImpl_Factory.create(bookMarkLocalDataSourceProvider));
+    this.bookMarkRepositoryImplProvider = DoubleCheck.provider(BookMarkRepositoryImpl_Factory.create((Provider) bookMarkLocalDataSourceProvider));
     // Shared by all view models and by SettingsFragment, so they all use the same BaseSchedulers
     // instance. It is assigned before mainViewModelProvider, the first provider to take it.
     this.baseSchedulersImplProvider = DoubleCheck.provider((Provider) BaseSchedulersImpl_Factory.create());
@@ -355,17 +355,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.configRepositoryImplProvider = DoubleCheck.provider(ConfigRepositoryImpl_Factory.create((Provider) configLocalDataSourceProvider, (Provider) configRemoteDataSourceProvider));
     this.provideCommentDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideCommentDaoFactory.create(databaseModuleParam, appDatabaseProvider));
     this.videoLocalDataSourceProvider = DoubleCheck.provider(VideoLocalDataSource_Factory.create(provideCommentDaoProvider));
-    this.videoRepositoryImplProvider = DoubleCheck.provider(VideoRepositoryImpl_Factory.create(videoLocalDataSourceProvider));
+    this.videoRepositoryImplProvider = DoubleCheck.provider(VideoRepositoryImpl_Factory.create((Provider) videoLocalDataSourceProvider));
     this.provideHistoryDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideHistoryDaoFactory.create(databaseModuleParam, appDatabaseProvider));
     this.historyLocalDataSourceProvider = DoubleCheck.provider(HistoryLocalDataSource_Factory.create(provideHistoryDaoProvider));
-    this.historyRepositoryImplProvider = DoubleCheck.provider(HistoryRepositoryImpl_Factory.create(historyLocalDataSourceProvider));
+    this.historyRepositoryImplProvider = DoubleCheck.provider(HistoryRepositoryImpl_Factory.create((Provider) historyLocalDataSourceProvider));
     // BrowserViewModel takes four dependencies: config, video and history repositories and the
     // schedulers. All four must be assigned above this line. Like the other view model providers
     // it is unscoped.
     this.browserViewModelProvider = BrowserViewModel_Factory.create((Provider) configRepositoryImplProvider, (Provider) videoRepositoryImplProvider, (Provider) historyRepositoryImplProvider, baseSchedulersImplProvider);
     this.provideProgressDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideProgressDaoFactory.create(databaseModuleParam, appDatabaseProvider));
     this.progressLocalDataSourceProvider = DoubleCheck.provider(ProgressLocalDataSource_Factory.create(provideProgressDaoProvider));
-    this.progressRepositoryImplProvider = DoubleCheck.provider(ProgressRepositoryImpl_Factory.create(progressLocalDataSourceProvider));
+    this.progressRepositoryImplProvider = DoubleCheck.provider(ProgressRepositoryImpl_Factory.create((Provider) progressLocalDataSourceProvider));
     this.bindFileUtilProvider = DoubleCheck.provider(UtilModule_BindFileUtilFactory.create(utilModuleParam));
     this.progressViewModelProvider = ProgressViewModel_Factory.create(bindFileUtilProvider, baseSchedulersImplProvider, (Provider) progressRepositoryImplProvider, (Provider) videoRepositoryImplProvider);
     this.videoViewModelProvider = VideoViewModel_Factory.create(bindFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
@@ -422,7 +422,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public Builder setApplication(DLApplication application) {
-      this.application = Preconditions.b(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
   }
@@ -436,7 +436,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindSplashActivity$AceVideoDownloader_1_2_6_10_release.SplashActivitySubcomponent create(
         SplashActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new SplashActivitySubcomponentImpl(arg0);
     }
   }
@@ -445,7 +445,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindSettingActivity$AceVideoDownloader_1_2_6_10_release.SettingActivitySubcomponent create(
         SettingActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new SettingActivitySubcomponentImpl(arg0);
     }
   }
@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindMainActivity$AceVideoDownloader_1_2_6_10_release.MainActivitySubcomponent create(
         MainActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new MainActivitySubcomponentImpl(arg0);
     }
   }
@@ -463,7 +463,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindVideoPlayerActivity$AceVideoDownloader_1_2_6_10_release.VideoPlayerActivitySubcomponent create(
         VideoPlayerActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new VideoPlayerActivitySubcomponentImpl(arg0);
     }
   }
@@ -472,7 +472,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindDownloadingVideoPreviewActivity$AceVideoDownloader_1_2_6_10_release.DownloadingVideoPreviewActivitySubcomponent create(
         DownloadingVideoPreviewActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new DownloadingVideoPreviewActivitySubcomponentImpl(arg0);
     }
   }
@@ -481,7 +481,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindPinCodeActivity$AceVideoDownloader_1_2_6_10_release.PinCodeActivitySubcomponent create(
         PinCodeActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new PinCodeActivitySubcomponentImpl(arg0);
     }
   }
@@ -490,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindPinCodeSelectVideoActivity$AceVideoDownloader_1_2_6_10_release.PinCodeSelectVideoActivitySubcomponent create(
         PinCodeSelectVideoActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new PinCodeSelectVideoActivitySubcomponentImpl(arg0);
     }
   }
@@ -553,7 +553,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
           injectorMap(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()
           );
     }
 
@@ -561,7 +561,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The expected size of 8 means the seven activities plus SettingsFragment.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).a();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).build();
     }
 
     private void initialize(final SettingActivity arg0) {
@@ -573,7 +573,7 @@ public final class DaggerAppComponent implements AppComponent {
       };
       // FragmentFactoryImpl takes no dependencies. DoubleCheck keeps one instance for as long as
       // this subcomponent lives.
-      this.fragmentFactoryProvider = DoubleCheck.provider(FragmentFactoryImpl_Factory.create());
+      this.fragmentFactoryProvider = DoubleCheck.provider((Provider) FragmentFactoryImpl_Factory.create());
     }
 
     @Override
@@ -592,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public SettingModule_BindSettingsFragment.SettingsFragmentSubcomponent create(
           SettingsFragment arg0) {
-        Preconditions.b(arg0);
+        Preconditions.checkNotNull(arg0);
         return new SettingsFragmentSubcomponentImpl(arg0);
       }
     }
@@ -661,7 +661,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
           injectorMap(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()
           );
     }
 
@@ -669,7 +669,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The expected size of 10 means the seven activities plus the three fragments.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(10).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(BrowserFragment.class, (Provider) browserFragmentSubcomponentFactoryProvider).put(ProgressFragment.class, (Provider) progressFragmentSubcomponentFactoryProvider).put(VideoFragment.class, (Provider) videoFragmentSubcomponentFactoryProvider).a();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(10).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(BrowserFragment.class, (Provider) browserFragmentSubcomponentFactoryProvider).put(ProgressFragment.class, (Provider) progressFragmentSubcomponentFactoryProvider).put(VideoFragment.class, (Provider) videoFragmentSubcomponentFactoryProvider).build();
     }
 
     private void initialize(final MainActivity arg0) {
@@ -693,7 +693,7 @@ public final class DaggerAppComponent implements AppComponent {
       };
       // One FragmentFactory per MainActivity subcomponent. It is separate from the one in
       // SettingActivitySubcomponentImpl.
-      this.fragmentFactoryProvider = DoubleCheck.provider(FragmentFactoryImpl_Factory.create());
+      this.fragmentFactoryProvider = DoubleCheck.provider((Provider) FragmentFactoryImpl_Factory.create());
     }
 
     @Override
@@ -716,7 +716,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BrowserFragmentSubcomponentFactory implements MainModule_BindBrowserFragment.BrowserFragmentSubcomponent.Factory {
       @Override
       public MainModule_BindBrowserFragment.BrowserFragmentSubcomponent create(BrowserFragment arg0) {
-        Preconditions.b(arg0);
+        Preconditions.checkNotNull(arg0);
         return new BrowserFragmentSubcomponentImpl(arg0);
       }
     }
@@ -725,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MainModule_BindProgressFragment.ProgressFragmentSubcomponent create(
           ProgressFragment arg0) {
-        Preconditions.b(arg0);
+        Preconditions.checkNotNull(arg0);
         return new ProgressFragmentSubcomponentImpl(arg0);
       }
     }
@@ -733,7 +733,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class VideoFragmentSubcomponentFactory implements MainModule_BindVideoFragment.VideoFragmentSubcomponent.Factory {
       @Override
       public MainModule_BindVideoFragment.VideoFragmentSubcomponent create(VideoFragment arg0) {
-        Preconditions.b(arg0);
+        Preconditions.checkNotNull(arg0);
         return new VideoFragmentSubcomponentImpl(arg0);
       }
     }
@@ -821,12 +821,12 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
           injectorMap(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()
           );
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(VideoPlayerFragment.class, (Provider) videoPlayerFragmentSubcomponentFactoryProvider).a();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(VideoPlayerFragment.class, (Provider) videoPlayerFragmentSubcomponentFactoryProvider).build();
     }
 
     private void initialize(final VideoPlayerActivity arg0) {
@@ -855,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public VideoPlayerModule_BindVideoPlayerFragment.VideoPlayerFragmentSubcomponent create(
           VideoPlayerFragment arg0) {
-        Preconditions.b(arg0);
+        Preconditions.checkNotNull(arg0);
         return new VideoPlayerFragmentSubcomponentImpl(arg0);
       }
     }
@@ -896,12 +896,12 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
           injectorMap(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()
           );
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewFragment.class, (Provider) downloadingVideoPreviewFragmentSubcomponentFactoryProvider).a();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewActivity.class, (Provider) downloadingVideoPreviewActivitySubcomponentFactoryProvider).put(PinCodeActivity.class, (Provider) pinCodeActivitySubcomponentFactoryProvider).put(PinCodeSelectVideoActivity.class, (Provider) pinCodeSelectVideoActivitySubcomponentFactoryProvider).put(DownloadingVideoPreviewFragment.class, (Provider) downloadingVideoPreviewFragmentSubcomponentFactoryProvider).build();
     }
 
     private void initialize(final DownloadingVideoPreviewActivity arg0) {
@@ -929,7 +929,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public VideoPreviewModule_BindDownloadingVideoPreviewFragment.DownloadingVideoPreviewFragmentSubcomponent create(
           DownloadingVideoPreviewFragment arg0) {
-        Preconditions.b(arg0);
+        Preconditions.checkNotNull(arg0);
         return new DownloadingVideoPreviewFragmentSubcomponentImpl(arg0);
       }
     }

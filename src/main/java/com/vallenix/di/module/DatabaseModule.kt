@@ -37,30 +37,30 @@ class DatabaseModule {
     @Singleton
     @Provides
     fun provideVideoDao(database: AppDatabase): VideoDao {
-        return database.videoDao
+        return database.getVideoDao()
     }
 
     @Singleton
     @Provides
     fun provideConfigDao(database: AppDatabase): ConfigDao {
-        return database.configDao
+        return database.getConfigDao()
     }
 
     @Singleton
     @Provides
     fun provideProgressDao(database: AppDatabase): ProgressDao {
-        return database.progressDao
+        return database.getProgressDao()
     }
 
     @Singleton
     @Provides
     fun provideWebsiteHistoryDao(database: AppDatabase): WebsiteHistoryDao {
-        return database.websiteHistoryDao
+        return database.getWebsiteHistoryDao()
     }
 
     @Singleton
     @Provides
     fun provideWebsiteBookMarkDao(database: AppDatabase): WebsiteBookMarkDao {
-        return database.websiteBookMarkDao
+        return database.getWebsiteBookMarkDao()
     }
 }

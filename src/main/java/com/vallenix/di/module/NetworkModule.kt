@@ -46,8 +46,8 @@ class NetworkModule {
             .baseUrl("http://www.cdn.example/d/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-            .e()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
             .create(ConfigService::class.java)
     }
 
@@ -57,16 +57,16 @@ class NetworkModule {
      */
     private fun createOkHttpClient(application: Application): OkHttpClient {
         return OkHttpClient.Builder()
-            .b(StethoInterceptor())
-            .e(10, TimeUnit.SECONDS)
-            .h(10, TimeUnit.SECONDS)
-            .g(30, TimeUnit.SECONDS)
+            .addNetworkInterceptor(StethoInterceptor())
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .cache(
                 Cache(
                     File(application.cacheDir, "net"),
-                    Memory.instance.getMemoryBudget(application, 0.25f)
+                    Memory.getMemoryBudget(application, 0.25f)
                 )
             )
-            .c()
+            .build()
     }
 }

@@ -6,6 +6,6 @@ import io.reactivex.Scheduler
  * Injected instead of the static Schedulers so that tests can pass StubbedSchedulers.
  */
 interface BaseSchedulers {
-    fun getIoScheduler(): Scheduler
-    fun getMainThreadScheduler(): Scheduler
+    val ioScheduler: Scheduler
+    val mainThreadScheduler: Scheduler
 }

@@ -13,15 +13,11 @@ class BaseSchedulersImpl @Inject constructor() : BaseSchedulers {
     /**
      * Cached thread pool meant for blocking I/O, not for CPU-bound work.
      */
-    private val ioScheduler = Schedulers.io()
+    override val ioScheduler: Scheduler = Schedulers.io()
     private val newThreadScheduler = Schedulers.newThread()
     private val singleScheduler = Schedulers.single()
     /**
      * Posts to the Android main looper, so subscribers here may touch views.
      */
-    private val mainThreadScheduler = AndroidSchedulers.mainThread()
-
-    override fun getIoScheduler(): Scheduler = ioScheduler
-
-    override fun getMainThreadScheduler(): Scheduler = mainThreadScheduler
+    override val mainThreadScheduler: Scheduler = AndroidSchedulers.mainThread()
 }

@@ -13,8 +13,8 @@ class StubbedSchedulers(private val computation: Scheduler = Schedulers.trampoli
                         private val single: Scheduler = Schedulers.trampoline(),
                         private val mainThread: Scheduler = Schedulers.trampoline()) : BaseSchedulers {
 
-    override fun getIoScheduler() = io
+    override val ioScheduler get() = io
 
-    override fun getMainThreadScheduler() = mainThread
+    override val mainThreadScheduler get() = mainThread
 
 }

@@ -14,7 +14,7 @@ class SPUtils {
     private val preferences: SharedPreferences
 
     private constructor(name: String) {
-        preferences = DLApplication.getContext().getSharedPreferences(name, Context.MODE_PRIVATE)
+        preferences = DLApplication.requireContext().getSharedPreferences(name, Context.MODE_PRIVATE)
     }
 
     private fun readBoolean(key: String, value: Boolean): Boolean {

@@ -7,6 +7,7 @@ import com.vallenix.data.local.room.dao.ProgressDao
 import com.vallenix.data.local.room.dao.VideoDao
 import com.vallenix.data.local.room.dao.WebsiteBookMarkDao
 import com.vallenix.data.local.room.dao.WebsiteHistoryDao
+import com.vallenix.data.local.room.entity.PageInfo
 import com.vallenix.data.local.room.entity.ProgressInfo
 import com.vallenix.data.local.room.entity.SupportedPage
 import com.vallenix.data.local.room.entity.VideoInfo
@@ -17,7 +18,7 @@ import com.vallenix.data.local.room.entity.WebsiteHistory
  * Any change to this entity list or to a listed entity's fields needs the version raised and a
  * migration, or Room rejects the existing database file.
  */
-@Database(entities = [SupportedPage::class, WebsiteHistory::class, ProgressInfo::class, VideoInfo::class, WebsiteBookMark::class], version = 1)
+@Database(entities = [PageInfo::class, SupportedPage::class, WebsiteHistory::class, ProgressInfo::class, VideoInfo::class, WebsiteBookMark::class], version = 6)
 abstract class AppDatabase: RoomDatabase() {
 
     /**

@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // validation in g and the table list in the tracker must all describe the same six tables. A
     // change to one without the others makes the schema check in g fail on open.
     @Override
-    protected SupportSQLiteOpenHelper h(final DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The 6 passed to the delegate is the schema version. The first hash passed after the
         // delegate is the same string that a writes into room_master_table, so changing one means
         // changing the other.
@@ -59,49 +59,49 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Creates all six tables plus room_master_table. IF NOT EXISTS lets a repeated run
             // leave existing tables and their rows in place.
             @Override
-            public void a(final SupportSQLiteDatabase _db) {
-                _db.r("CREATE TABLE IF NOT EXISTS `PageInfo` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `link` TEXT NOT NULL, `icon` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.r("CREATE TABLE IF NOT EXISTS `SupportedPage` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `pattern` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            public void createAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PageInfo` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `link` TEXT NOT NULL, `icon` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `SupportedPage` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `pattern` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // The key is composite, so two rows may share a downloadUrl as long as their
                 // fileName differs. Validation expects downloadUrl at key position 1 and fileName
                 // at position 2.
-                _db.r("CREATE TABLE IF NOT EXISTS `VideoInfo` (`downloadUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `ext` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `duration` INTEGER NOT NULL, `originalUrl` TEXT NOT NULL, `audioDownloadUrl` TEXT NOT NULL, `audioExt` TEXT NOT NULL, `completed` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `filePath` TEXT NOT NULL, `encrypted` INTEGER NOT NULL, `formatId` TEXT NOT NULL, PRIMARY KEY(`downloadUrl`, `fileName`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `VideoInfo` (`downloadUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `ext` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `duration` INTEGER NOT NULL, `originalUrl` TEXT NOT NULL, `audioDownloadUrl` TEXT NOT NULL, `audioExt` TEXT NOT NULL, `completed` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `filePath` TEXT NOT NULL, `encrypted` INTEGER NOT NULL, `formatId` TEXT NOT NULL, PRIMARY KEY(`downloadUrl`, `fileName`))");
                 // The primary key is downloadId, not id, so id values may repeat across rows.
-                _db.r("CREATE TABLE IF NOT EXISTS `ProgressInfo` (`id` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, `videoInfo` TEXT NOT NULL, `bytesDownloaded` INTEGER NOT NULL, `bytesTotal` INTEGER NOT NULL, `isDownloading` INTEGER NOT NULL, `latestNetworkSpeed` TEXT NOT NULL, `isChecked` INTEGER NOT NULL, `resolveFailure` INTEGER NOT NULL, `needResolve` INTEGER NOT NULL, `downloadStatus` INTEGER NOT NULL, `progressList` TEXT NOT NULL, `progress` INTEGER NOT NULL, `progressSize` TEXT NOT NULL, PRIMARY KEY(`downloadId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ProgressInfo` (`id` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, `videoInfo` TEXT NOT NULL, `bytesDownloaded` INTEGER NOT NULL, `bytesTotal` INTEGER NOT NULL, `isDownloading` INTEGER NOT NULL, `latestNetworkSpeed` TEXT NOT NULL, `isChecked` INTEGER NOT NULL, `resolveFailure` INTEGER NOT NULL, `needResolve` INTEGER NOT NULL, `downloadStatus` INTEGER NOT NULL, `progressList` TEXT NOT NULL, `progress` INTEGER NOT NULL, `progressSize` TEXT NOT NULL, PRIMARY KEY(`downloadId`))");
                 // With AUTOINCREMENT, SQLite never reuses an id, even after the highest row is
                 // deleted. The same applies to WebsiteBookMark.
-                _db.r("CREATE TABLE IF NOT EXISTS `WebsiteHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `time` INTEGER NOT NULL)");
-                _db.r("CREATE TABLE IF NOT EXISTS `WebsiteBookMark` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `filepath` TEXT NOT NULL, `time` INTEGER NOT NULL)");
-                _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `WebsiteHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `time` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `WebsiteBookMark` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `filepath` TEXT NOT NULL, `time` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id keeps this table at a single row. INSERT OR REPLACE overwrites that
                 // row on every run instead of failing on the duplicate key.
-                _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cee3696be0bd45a90c33071dce9fa07c')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cee3696be0bd45a90c33071dce9fa07c')");
             }
 
             // Drops the six entity tables but not room_master_table. After the drops, each entry
             // of h receives b with the same database.
             @Override
-            public void b(final SupportSQLiteDatabase _db) {
-                _db.r("DROP TABLE IF EXISTS `PageInfo`");
-                _db.r("DROP TABLE IF EXISTS `SupportedPage`");
-                _db.r("DROP TABLE IF EXISTS `VideoInfo`");
-                _db.r("DROP TABLE IF EXISTS `ProgressInfo`");
-                _db.r("DROP TABLE IF EXISTS `WebsiteHistory`");
-                _db.r("DROP TABLE IF EXISTS `WebsiteBookMark`");
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `PageInfo`");
+                _db.execSQL("DROP TABLE IF EXISTS `SupportedPage`");
+                _db.execSQL("DROP TABLE IF EXISTS `VideoInfo`");
+                _db.execSQL("DROP TABLE IF EXISTS `ProgressInfo`");
+                _db.execSQL("DROP TABLE IF EXISTS `WebsiteHistory`");
+                _db.execSQL("DROP TABLE IF EXISTS `WebsiteBookMark`");
                 // When h is null, the drop still happens and no entries are notified.
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h.get(_i).b(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             // Only notifies the entries of h, in list order. Nothing happens when h is null.
             @Override
-            protected void c(final SupportSQLiteDatabase _db) {
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h.get(_i).a(_db);
+            protected void onCreate(final SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -109,33 +109,33 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Runs once the database is open. It stores the handle, calls x, then passes the
             // database to c of every entry in h.
             @Override
-            public void d(final SupportSQLiteDatabase _db) {
+            public void onOpen(final SupportSQLiteDatabase _db) {
                 // The field is assigned first, so x and every entry of h run with it already
                 // holding this database.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.x(_db);
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h.get(_i).c(_db);
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             // Intentionally does nothing here.
             @Override
-            public void e(final SupportSQLiteDatabase _db) {
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(final SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPostMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares each table's expected shape with what TableInfo.a reads from the database.
             // It returns on the first mismatch, so tables after a failing one are not checked in
             // that pass.
             @Override
-            protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // The map capacity equals the column count: 4 here, then 3, 13, 14, 4 and 5 for
                 // the following tables. In each Column, the boolean is NOT NULL and the fourth
                 // argument is the 1-based primary-key position, where 0 means not part of the key.
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPageInfo = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPageInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPageInfo = new TableInfo("PageInfo", _columnsPageInfo, _foreignKeysPageInfo, _indicesPageInfo);
-                final TableInfo _existingPageInfo = TableInfo.a(_db, "PageInfo");
+                final TableInfo _existingPageInfo = TableInfo.read(_db, "PageInfo");
                 // The failure message names the entity class and prints both the expected and the
                 // found table, which makes a drifted column easy to spot.
                 if (!_infoPageInfo.equals(_existingPageInfo)) {
@@ -162,7 +162,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysSupportedPage = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesSupportedPage = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoSupportedPage = new TableInfo("SupportedPage", _columnsSupportedPage, _foreignKeysSupportedPage, _indicesSupportedPage);
-                final TableInfo _existingSupportedPage = TableInfo.a(_db, "SupportedPage");
+                final TableInfo _existingSupportedPage = TableInfo.read(_db, "SupportedPage");
                 if (!_infoSupportedPage.equals(_existingSupportedPage)) {
                     return new RoomOpenHelper.ValidationResult(false, "SupportedPage(com.vallenix.data.local.room.entity.SupportedPage).\n"
                             + " Expected:\n" + _infoSupportedPage + "\n"
@@ -187,7 +187,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysVideoInfo = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesVideoInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoVideoInfo = new TableInfo("VideoInfo", _columnsVideoInfo, _foreignKeysVideoInfo, _indicesVideoInfo);
-                final TableInfo _existingVideoInfo = TableInfo.a(_db, "VideoInfo");
+                final TableInfo _existingVideoInfo = TableInfo.read(_db, "VideoInfo");
                 if (!_infoVideoInfo.equals(_existingVideoInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, "VideoInfo(com.vallenix.data.local.room.entity.VideoInfo).\n"
                             + " Expected:\n" + _infoVideoInfo + "\n"
@@ -213,7 +213,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysProgressInfo = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesProgressInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoProgressInfo = new TableInfo("ProgressInfo", _columnsProgressInfo, _foreignKeysProgressInfo, _indicesProgressInfo);
-                final TableInfo _existingProgressInfo = TableInfo.a(_db, "ProgressInfo");
+                final TableInfo _existingProgressInfo = TableInfo.read(_db, "ProgressInfo");
                 if (!_infoProgressInfo.equals(_existingProgressInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, "ProgressInfo(com.vallenix.data.local.room.entity.ProgressInfo).\n"
                             + " Expected:\n" + _infoProgressInfo + "\n"
@@ -227,7 +227,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysWebsiteHistory = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesWebsiteHistory = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoWebsiteHistory = new TableInfo("WebsiteHistory", _columnsWebsiteHistory, _foreignKeysWebsiteHistory, _indicesWebsiteHistory);
-                final TableInfo _existingWebsiteHistory = TableInfo.a(_db, "WebsiteHistory");
+                final TableInfo _existingWebsiteHistory = TableInfo.read(_db, "WebsiteHistory");
                 if (!_infoWebsiteHistory.equals(_existingWebsiteHistory)) {
                     return new RoomOpenHelper.ValidationResult(false, "WebsiteHistory(com.vallenix.data.local.room.entity.WebsiteHistory).\n"
                             + " Expected:\n" + _infoWebsiteHistory + "\n"
@@ -242,7 +242,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysWebsiteBookMark = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesWebsiteBookMark = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoWebsiteBookMark = new TableInfo("WebsiteBookMark", _columnsWebsiteBookMark, _foreignKeysWebsiteBookMark, _indicesWebsiteBookMark);
-                final TableInfo _existingWebsiteBookMark = TableInfo.a(_db, "WebsiteBookMark");
+                final TableInfo _existingWebsiteBookMark = TableInfo.read(_db, "WebsiteBookMark");
                 if (!_infoWebsiteBookMark.equals(_existingWebsiteBookMark)) {
                     return new RoomOpenHelper.ValidationResult(false, "WebsiteBookMark(com.vallenix.data.local.room.entity.WebsiteBookMark).\n"
                             + " Expected:\n" + _infoWebsiteBookMark + "\n"
@@ -252,17 +252,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "cee3696be0bd45a90c33071dce9fa07c", "382c422b04101729955ada77dae6ded8");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-                .c(configuration.c)
-                .b(_openCallback)
-                .a();
-        return configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     // No shadow tables or views are mapped. The tracker watches exactly the six tables created in
     // a, and a table added there must be listed here too.
     @Override
-    protected InvalidationTracker g() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PageInfo","SupportedPage","VideoInfo","ProgressInfo","WebsiteHistory","WebsiteBookMark");
@@ -271,28 +271,50 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Has one entry per DAO interface, five in total, keyed by the interface class. The value is
     // whatever that DAO implementation's static method returns.
     @Override
-    protected Map<Class<?>, List<Class<?>>> q() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(ConfigDao.class, ConfigDao_Impl.d());
-        _typeConvertersMap.put(VideoDao.class, VideoDao_Impl.f());
-        _typeConvertersMap.put(ProgressDao.class, ProgressDao_Impl.f());
-        _typeConvertersMap.put(WebsiteHistoryDao.class, WebsiteHistoryDao_Impl.h());
-        _typeConvertersMap.put(WebsiteBookMarkDao.class, WebsiteBookMarkDao_Impl.e());
+        _typeConvertersMap.put(ConfigDao.class, ConfigDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(VideoDao.class, VideoDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(ProgressDao.class, ProgressDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(WebsiteHistoryDao.class, WebsiteHistoryDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(WebsiteBookMarkDao.class, WebsiteBookMarkDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
     // Returns a new, empty set on every call.
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> p() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     // Returns an empty, fixed-size list. The supplied map is not read.
     @Override
-    public List<Migration> j(
+    public List<Migration> getAutoMigrations(
             @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList();
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `PageInfo`");
+            _db.execSQL("DELETE FROM `SupportedPage`");
+            _db.execSQL("DELETE FROM `VideoInfo`");
+            _db.execSQL("DELETE FROM `ProgressInfo`");
+            _db.execSQL("DELETE FROM `WebsiteHistory`");
+            _db.execSQL("DELETE FROM `WebsiteBookMark`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     // Double-checked lazy creation: the unlocked read serves later calls, and the check inside the

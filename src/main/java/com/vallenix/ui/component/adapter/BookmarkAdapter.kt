@@ -43,7 +43,7 @@ class BookmarkAdapter(private var bookmarks: List<WebsiteBookMark>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookmarkViewHolder {
         val binding: BookmarkRecyclerItemWebsiteBookmarkBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.ac, parent, false
+            R.layout.bookmark_recycler_item_website_bookmark, parent, false
         )
         return BookmarkViewHolder(binding)
     }
@@ -106,7 +106,7 @@ class BookmarkAdapter(private var bookmarks: List<WebsiteBookMark>) :
             }
             binding.iconImage.setImageBitmap(bitmap)
             binding.setBookmark(bookmark)
-            binding.u()
+            binding.executePendingBindings()
         }
     }
 

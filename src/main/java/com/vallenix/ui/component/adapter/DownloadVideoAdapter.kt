@@ -41,7 +41,7 @@ class DownloadVideoAdapter(data: VideoInfo) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadVideoViewHolder {
         val binding = DataBindingUtil.inflate<ItemDownloadVideoInfoBinding>(
-            LayoutInflater.from(parent.context), com.vallenix.video.downloader.R.layout.be, parent, false
+            LayoutInflater.from(parent.context), com.vallenix.video.downloader.R.layout.item_download_video_info, parent, false
         )
         return DownloadVideoViewHolder(binding)
     }
@@ -51,16 +51,16 @@ class DownloadVideoAdapter(data: VideoInfo) :
         val videoFormat: VideoFormat = videoInfo.formats.get(position)
         holder.bind(videoInfo, videoFormat)
         val videoDesc: TextView =
-            holder.binding.root.findViewById<TextView>(R.id.h)
+            holder.binding.root.findViewById<TextView>(R.id.tv_filename)
         videoDesc.setText(videoFormat.formatDesc)
         val fileSize: TextView =
-            holder.binding.root.findViewById<TextView>(R.id.i)
+            holder.binding.root.findViewById<TextView>(R.id.tv_filesize)
         fileSize.setText(FileUtil.formatFileSize(videoFormat.fileSize))
         val checkbox: CheckBox =
-            holder.binding.root.findViewById<CheckBox>(R.id.a)
+            holder.binding.root.findViewById<CheckBox>(R.id.cb_select)
         checkbox.setChecked(checkStatusList.get(position))
         // Checked rows get dark text, unchecked rows grey.
-        if (holder.binding.root.findViewById<CheckBox>(R.id.a).isChecked()) {
+        if (holder.binding.root.findViewById<CheckBox>(R.id.cb_select).isChecked()) {
             holder.binding.fileNameText.setTextColor(Color.parseColor("#282828"))
             holder.binding.fileSizeText.setTextColor(Color.parseColor("#282828"))
         } else {
@@ -77,6 +77,8 @@ class DownloadVideoAdapter(data: VideoInfo) :
             if (i == position) {
                 continue
             }
+            // A format that loses its check is reported too, so the caller drops it.
+            if (checkStatusList.get(i)) onCheckedListener.onChecked(false, i)
             checkStatusList.set(i, false)
         }
         // Clearing the others first means a second click on the checked row leaves none checked.

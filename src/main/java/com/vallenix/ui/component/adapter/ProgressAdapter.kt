@@ -56,32 +56,32 @@ class ProgressAdapter(
         init {
             if (viewType == viewTypeM3u8) {
                 for (i in 0 until m3u8BarCount) {
-                    val progressBar = createProgressBar(binding.pbContainer.context)
+                    val progressBar = createProgressBar(binding.actionsLayout.context)
                     progressBar.progressDrawable =
-                        binding.pbContainer.context.getDrawable(R.drawable.fb)
-                    binding.pbContainer.addView(progressBar)
+                        binding.actionsLayout.context.getDrawable(R.drawable.fb)
+                    binding.actionsLayout.addView(progressBar)
                 }
             } else {
                 for (i in 0 until normalBarCount) {
-                    val progressBar = createProgressBar(binding.pbContainer.context)
+                    val progressBar = createProgressBar(binding.actionsLayout.context)
                     // The first and last bars get their own drawables; the middle bars share one.
                     when (i) {
                         0 -> {
                             progressBar.progressDrawable =
-                                binding.pbContainer.context.getDrawable(R.drawable.fa)
+                                binding.actionsLayout.context.getDrawable(R.drawable.fa)
                         }
 
                         normalBarCount - 1 -> {
                             progressBar.progressDrawable =
-                                binding.pbContainer.context.getDrawable(R.drawable.fd)
+                                binding.actionsLayout.context.getDrawable(R.drawable.fd)
                         }
 
                         else -> {
                             progressBar.progressDrawable =
-                                binding.pbContainer.context.getDrawable(R.drawable.fc)
+                                binding.actionsLayout.context.getDrawable(R.drawable.fc)
                         }
                     }
-                    binding.pbContainer.addView(progressBar)
+                    binding.actionsLayout.addView(progressBar)
                 }
             }
         }
@@ -129,7 +129,7 @@ class ProgressAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder {
         val binding = DataBindingUtil.inflate<ItemProgressBinding>(
             LayoutInflater.from(context),
-            R.layout.bh, parent, false
+            R.layout.item_progress, parent, false
         )
         return ProgressViewHolder(binding, viewType)
     }
@@ -193,7 +193,7 @@ class ProgressAdapter(
             }
         }
         if (holder.viewType == viewTypeM3u8) {
-            val progressBar = holder.binding.pbContainer[0] as ProgressBar
+            val progressBar = holder.binding.actionsLayout[0] as ProgressBar
             progressBar.visibility = View.VISIBLE
             progressBar.progress = progressInfo.progress
         } else {
@@ -202,9 +202,9 @@ class ProgressAdapter(
             for (i in 0 until progressInfo.progressList.size) {
                 // The last segment always goes to the rightmost bar
                 val progressBar = if (i == progressInfo.progressList.size - 1) {
-                    holder.binding.pbContainer[normalBarCount - 1] as ProgressBar
+                    holder.binding.actionsLayout[normalBarCount - 1] as ProgressBar
                 } else {
-                    holder.binding.pbContainer[i] as ProgressBar
+                    holder.binding.actionsLayout[i] as ProgressBar
                 }
                 progressBar.visibility = View.VISIBLE
                 progressBar.progress = progressInfo.progressList[i]
@@ -219,9 +219,9 @@ class ProgressAdapter(
     private fun bindProgressInfo(holder: ProgressViewHolder, progressInfo: ProgressInfo) {
         // Duration is multiplied by 1000 before formatting. The text is hidden when the duration
         // is zero or negative.
-        holder.binding.titleText.text = TimeUtil.formatDuration(progressInfo.videoInfo.duration * 1000);
+        holder.binding.titleText.text = TimeUtil.formatDuration(progressInfo.videoInfo.duration * 1000L);
         holder.binding.titleText.visibility = if (progressInfo.videoInfo.duration > 0) View.VISIBLE else View.GONE;
-        holder.binding.fileNameText.text = progressInfo.videoInfo.fileName + "." + progressInfo.videoInfo.ext
+        holder.binding.timeText.text = progressInfo.videoInfo.fileName + "." + progressInfo.videoInfo.ext
         holder.binding.sizeText.text = progressInfo.progressSize
         // Status 2 takes priority over isDownloading when choosing the icon.
         if (progressInfo.downloadStatus == 2) {

@@ -35,9 +35,9 @@ class WebsiteHistoryAdapter(
         })
         // The divider is hidden below the last item only
         if (position != websiteHistories.size - 1) {
-            holder.binding.divider.visibility = View.VISIBLE
+            holder.binding.itemView.visibility = View.VISIBLE
         } else {
-            holder.binding.divider.visibility = View.GONE
+            holder.binding.itemView.visibility = View.GONE
         }
     }
 

@@ -11,8 +11,8 @@ import com.vallenix.video.downloader.R
 fun showPincodeMultipleConfirmDialog(
     activity: FragmentActivity,
     title: String,
-    msg: String,
-    rightText: String,
+    message: String,
+    yesText: String,
     onRightClickListener: View.OnClickListener
 ) {
     // Assigned at the end, after the lambdas capture it. It is set before any button can be
@@ -23,13 +23,13 @@ fun showPincodeMultipleConfirmDialog(
     // The right-hand action button takes the initial focus.
     encrypted.requestFocus()
     val msgTv = innerView.findViewById<TextView>(R.id.msg)
-    msgTv.text = msg
+    msgTv.text = message
 
     val titleTv = innerView.findViewById<TextView>(R.id.title)
     titleTv.text = title
 
     encrypted.apply {
-        text = rightText
+        text = yesText
         // The caller's listener runs before the dialog is dismissed.
         setOnClickListener {
             onRightClickListener.onClick(it)

@@ -27,10 +27,10 @@ fun showCopyPathDialog(
     }
     view.findViewById<TextView>(R.id.copy).setOnClickListener {
         onCopyClickListener.onClick(it)
-        dialog!!.dismissDialog()
+        dialog!!.dismiss()
     }
     view.findViewById<TextView>(R.id.confirm).setOnClickListener {
-        dialog!!.dismissDialog()
+        dialog!!.dismiss()
     }
     dialog =
             CommonDialog.Builder(activity.applicationContext)

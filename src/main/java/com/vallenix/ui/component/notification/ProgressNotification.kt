@@ -11,7 +11,7 @@ import kotlin.ranges.coerceIn
 object ProgressNotification {
 
 
-    fun MainActivity.buildRemoteViews(progressInfo: ProgressInfo, layout: Int): RemoteViews {
+    fun buildRemoteViews(mainActivity: MainActivity, progressInfo: ProgressInfo, layout: Int): RemoteViews = with(mainActivity) {
 
         val remoteViews = RemoteViews(packageName, layout)
         // The progress bar uses a 0..10000 scale, which gives 0.01% steps. For example, 512 of
@@ -96,7 +96,7 @@ object ProgressNotification {
             R.id.tv_filename,
             progressInfo.videoInfo.fileName + "." + progressInfo.videoInfo.ext
         )
-        return remoteViews
+        remoteViews
     }
 
 

@@ -42,7 +42,7 @@ public class CommonTitleBar extends RelativeLayout {
      */
     private void initView(Context context, AttributeSet attrs){
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.bo,this);
+        inflater.inflate(R.layout.layout_common_titlebar,this);
 
         titleView = (AppCompatTextView) findViewById(R.id.tv_title);
         rightIcon = (AppCompatImageView) findViewById(R.id.iv_right);

@@ -38,7 +38,7 @@ public class ImageBrowserViewpager extends RelativeLayout {
     private void init(Context context) {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.bv,this);
+        inflater.inflate(R.layout.layout_imagebrowser,this);
         this.defaultIndicators = (LinearLayout) findViewById(R.id.ll_indicator_default);
         this.redIndicators = (LinearLayout) findViewById(R.id.ll_indicator_red);
         this.viewPager = (ViewPager) findViewById(R.id.vp_imageBrowser);
@@ -71,34 +71,34 @@ public class ImageBrowserViewpager extends RelativeLayout {
                 indicator.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        viewPager.N(position,true);
+                        viewPager.setCurrentItem(position,true);
                     }
                 });
             }
         }
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // the red indicator moves 98 px per page
                 int padding = (int) Math.ceil(98*positionOffset) + position*98;
                 // The red dot moves before the caller's listener is notified.
                 moveRedIndicator(padding);
                 if (pageChangeListener!=null){
-                    pageChangeListener.a(position,positionOffset,positionOffsetPixels);
+                    pageChangeListener.onPageScrolled(position,positionOffset,positionOffsetPixels);
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (pageChangeListener!=null){
-                    pageChangeListener.b(position);
+                    pageChangeListener.onPageSelected(position);
                 }
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 if (pageChangeListener!=null){
-                    pageChangeListener.c(state);
+                    pageChangeListener.onPageScrollStateChanged(state);
                 }
             }
         });
@@ -145,7 +145,7 @@ public class ImageBrowserViewpager extends RelativeLayout {
     }
 
     public int getPageSize(){
-        return adapter.e();
+        return adapter.getCount();
     }
 
     public void setCurrentItem(int position){

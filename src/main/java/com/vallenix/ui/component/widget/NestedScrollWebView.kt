@@ -103,7 +103,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                 scrollX, scrollY, 0, dy, 0, 0, 0,
                 Math.max(0, bottom - height), 0, height / 2
             )
-            ViewCompat.j0(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     }
 
@@ -168,19 +168,19 @@ class NestedScrollWebView @JvmOverloads constructor(
     }
 
     override fun hasNestedScrollingParent(): Boolean {
-        return childHelper.j()
+        return childHelper.hasNestedScrollingParent()
     }
 
     override fun isNestedScrollingEnabled(): Boolean {
-        return childHelper.l()
+        return childHelper.isNestedScrollingEnabled()
     }
 
     override fun startNestedScroll(axes: Int): Boolean {
-        return childHelper.o(axes)
+        return childHelper.startNestedScroll(axes)
     }
 
     override fun stopNestedScroll() {
-        childHelper.q()
+        childHelper.stopNestedScroll()
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
@@ -215,8 +215,8 @@ class NestedScrollWebView @JvmOverloads constructor(
                 activePointerId = ev.getPointerId(0)
                 resetVelocityTracker()
                 velocityTracker!!.addMovement(ev)
-                scroller!!.b()
-                isBeingDragged = !scroller!!.e()
+                scroller!!.computeScrollOffset()
+                isBeingDragged = !scroller!!.isFinished()
 
                 startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
             }
@@ -226,7 +226,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                 recycleVelocityTracker()
                 // springBack returns true only when it starts an animation back into range.
                 if (scroller!!.springBack(scrollX, scrollY, 0, 0, 0, scrollRange)) {
-                    ViewCompat.j0(this)
+                    ViewCompat.postInvalidateOnAnimation(this)
                 }
                 stopNestedScroll()
             }
@@ -241,7 +241,7 @@ class NestedScrollWebView @JvmOverloads constructor(
         // A copy is offset for the velocity tracker, so the event passed to super stays unchanged.
         // It is recycled below.
         val motionEvent = MotionEvent.obtain(event)
-        val actionMasked = androidx.core.view.MotionEventCompat.b(event)
+        val actionMasked = androidx.core.view.MotionEventCompat.getActionMasked(event)
         if (actionMasked == MotionEvent.ACTION_DOWN) {
             // A new gesture starts with no accumulated window offset.
             nestedYOffset = 0
@@ -254,13 +254,13 @@ class NestedScrollWebView @JvmOverloads constructor(
         motionEvent.offsetLocation(0f, yAxis)
         when (actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                if (isBeingDragged == !scroller!!.e()) {
+                if (isBeingDragged == !scroller!!.isFinished()) {
                     val parent = parent
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
 
-                if (!scroller!!.e()) {
-                    scroller!!.a()
+                if (!scroller!!.isFinished()) {
+                    scroller!!.abortAnimation()
                 }
                 lastMotionY = event.getY().toInt()
                 activePointerId = event.getPointerId(0)
@@ -316,7 +316,7 @@ class NestedScrollWebView @JvmOverloads constructor(
             MotionEvent.ACTION_CANCEL -> {
                 if (isBeingDragged && childCount > 0) {
                     if (scroller!!.springBack(scrollX, scrollY, 0, 0, 0, scrollRange)) {
-                        ViewCompat.j0(this)
+                        ViewCompat.postInvalidateOnAnimation(this)
                     }
                 }
 
@@ -330,7 +330,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                 lastMotionY = event.getY(event.findPointerIndex(activePointerId)).toInt()
             }
             MotionEventCompat.ACTION_POINTER_DOWN -> {
-                val index = MotionEventCompat.a(event)
+                val index = MotionEventCompat.getActionIndex(event)
                 lastMotionY = event.getY(index).toInt()
                 activePointerId = event.getPointerId(index)
             }
@@ -340,14 +340,14 @@ class NestedScrollWebView @JvmOverloads constructor(
                     // Velocity in pixels per second, capped at the system maximum.
                     velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     val initialVelocity =
-                        VelocityTrackerCompat.a(velocityTracker, activePointerId).toInt()
+                        VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId).toInt()
                     if (Math.abs(initialVelocity) > minFlingVelocity) {
                         // Negated because an upward finger motion (negative velocity) scrolls
                         // content down.
                         startFling(-initialVelocity)
                     } else {
                         if (scroller!!.springBack(scrollX, scrollY, 0, 0, 0, scrollRange)) {
-                            ViewCompat.j0(this)
+                            ViewCompat.postInvalidateOnAnimation(this)
                         }
                     }
                 }

@@ -158,7 +158,7 @@ class BrowserFragment : BaseFragment() {
     private val keyListener = View.OnKeyListener { v, keyCode, event ->
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             val editText = v as EditText
-            browserViewModel.search(editText.text.toString())
+            if (event.action == KeyEvent.ACTION_DOWN) browserViewModel.search(editText.text.toString())
             true
         } else {
             false
@@ -243,8 +243,8 @@ class BrowserFragment : BaseFragment() {
     private fun observeHideKeyboard() {
         browserViewModel.hideKeyboardEvent.observe(viewLifecycleOwner, Observer { hide ->
             if (hide == true) {
-                dataBinding.etSearch.clearFocus()
-                appUtil.hideKeyboard(dataBinding.etSearch)
+                dataBinding.urlInput.clearFocus()
+                appUtil.hideKeyboard(dataBinding.urlInput)
             }
         })
     }
@@ -266,7 +266,7 @@ class BrowserFragment : BaseFragment() {
                     contentView.findViewById<ImageView>(R.id.network_type).setImageResource(R.drawable.ce)
                 }
                 Glide.with(requireContext()).load(videoInfo.thumbnail)
-                    .V(R.drawable.cg)
+                    .placeholder(R.drawable.cg)
                     .into(contentView.findViewById<ImageView>(R.id.iv_thumbnail))
                 contentView.findViewById<TextView>(R.id.tv_filename).text = videoInfo.title
                 contentView.findViewById<TextView>(R.id.tv_rename).setOnClickListener {
@@ -287,7 +287,7 @@ class BrowserFragment : BaseFragment() {
                 layoutManager.setOrientation(RecyclerView.VERTICAL)
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = layoutManager
-                adapter.onCheckedListener = object : DownloadVideoAdapter.OnCheckedListener {
+                adapter.setOnCheckedListener(object : DownloadVideoAdapter.OnCheckedListener {
                     override fun onChecked(isChecked: Boolean, position: Int) {
                         if (isChecked) {
                             formatIds.add(videoInfo.formats[position])
@@ -295,12 +295,12 @@ class BrowserFragment : BaseFragment() {
                             formatIds.remove(videoInfo.formats[position])
                         }
                     }
-                }
+                })
                 contentView.findViewById<ConstraintLayout>(R.id.btn_download).setOnClickListener {
                     if (!NetworkUtil.isWifi(mainActivity.applicationContext)) {
                         showNetworkSuggestionDialog(mainActivity,
                             View.OnClickListener {
-                                (downloadVideoInfoDialog as CommonDialog?)?.f()
+                                (downloadVideoInfoDialog as CommonDialog?)?.dismiss()
                             },
                             View.OnClickListener {
                                 for (item in formatIds) {
@@ -309,7 +309,7 @@ class BrowserFragment : BaseFragment() {
                                     }
                                     browserViewModel.downloadVideo(item, videoInfo, requireContext())
                                 }
-                                (downloadVideoInfoDialog as CommonDialog?)?.f()
+                                (downloadVideoInfoDialog as CommonDialog?)?.dismiss()
                             })
                     } else {
                         for (item in formatIds) {
@@ -318,7 +318,7 @@ class BrowserFragment : BaseFragment() {
                             }
                             browserViewModel.downloadVideo(item, videoInfo, requireContext())
                         }
-                        (downloadVideoInfoDialog as CommonDialog?)?.f()
+                        (downloadVideoInfoDialog as CommonDialog?)?.dismiss()
                     }
                 }
                 downloadVideoInfoDialog = CommonDialog.Builder(context)
@@ -362,8 +362,8 @@ class BrowserFragment : BaseFragment() {
             @SuppressLint("VisibleForTests")
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val url = browserViewModel.inputUrl.get()
-                if (!dataBinding.etSearch.isFocused) {
-                    dataBinding.etSearch.setText(url)
+                if (!dataBinding.urlInput.isFocused) {
+                    dataBinding.urlInput.setText(url)
                 }
                 if (url == null) return
                 if (TextUtils.isEmpty(url)) return
@@ -438,8 +438,8 @@ class BrowserFragment : BaseFragment() {
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
         recyclerView?.adapter = adapter
         val list = arrayListOf<PageInfo>()
-        list.add(PageInfo(title = "Vimeo", url = "https://vimeo.com/watch"))
-        list.add(PageInfo(title = "Dailymotion", url = "https://www.dailymotion.com"))
+        list.add(PageInfo(name = "Vimeo", link = "https://vimeo.com/watch"))
+        list.add(PageInfo(name = "Dailymotion", link = "https://www.dailymotion.com"))
         adapter.setVideos(list)
         CommonDialog.Builder(context)
             .setTitleRes(R.string.ge)
@@ -503,19 +503,19 @@ class BrowserFragment : BaseFragment() {
             }
         dataBinding.historyList.adapter = websiteHistoryAdapter
         (activity as AppCompatActivity).setSupportActionBar(dataBinding.toolbar)
-        (activity as AppCompatActivity).supportActionBar!!.u(false)
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayShowTitleEnabled(false)
         dataBinding.toolbar.overflowIcon = resources.getDrawable(R.drawable.dy)
         setHasOptionsMenu(true)
-        dataBinding.etSearch.setAdapter(suggestionAdapter)
-        dataBinding.etSearch.setOnKeyListener(keyListener)
-        dataBinding.etSearch.addTextChangedListener(inputWatcher)
+        dataBinding.urlInput.setAdapter(suggestionAdapter)
+        dataBinding.urlInput.setOnKeyListener(keyListener)
+        dataBinding.urlInput.addTextChangedListener(inputWatcher)
         dataBinding.searchInput.setAdapter(suggestionAdapter)
         dataBinding.searchInput.setOnKeyListener(keyListener)
         dataBinding.searchInput.addTextChangedListener(inputWatcher)
-        dataBinding.searchButton.setOnClickListener {
+        dataBinding.searchEnterIcon.setOnClickListener {
             browserViewModel.search(dataBinding.searchInput.text.toString())
         }
-        dataBinding.etSearch.setOnFocusChangeListener { v, hasFocus ->
+        dataBinding.urlInput.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 dataBinding.closeRefreshIcon.visibility = View.GONE
                 if (!TextUtils.isEmpty((v as EditText).text.toString())) {
@@ -535,15 +535,15 @@ class BrowserFragment : BaseFragment() {
         }
         dataBinding.deleteIcon.setOnClickListener {
             AlertDialog.Builder(requireContext())
-                .p(R.string.a5)
-                .f(R.string.be)
-                .h(R.string.a1) { dialog, _ ->
+                .setTitle(R.string.a5)
+                .setMessage(R.string.be)
+                .setNegativeButton(R.string.a1) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .l(R.string.d9) { _, _ ->
+                .setPositiveButton(R.string.d9) { _, _ ->
                     browserViewModel.clearHistory()
                 }
-                .a()
+                .create()
                 .show()
         }
         dataBinding.closeRefreshIcon.setOnClickListener {
@@ -551,7 +551,7 @@ class BrowserFragment : BaseFragment() {
                 if (loading && !pageFinished) {
                     agentWeb.webCreator.webView.reload()
                 } else {
-                    browserViewModel.search(dataBinding.etSearch.text.toString())
+                    browserViewModel.search(dataBinding.urlInput.text.toString())
                 }
             }
         }
@@ -559,10 +559,10 @@ class BrowserFragment : BaseFragment() {
             if (loading && !pageFinished) {
                 agentWeb.webCreator.webView.stopLoading()
             } else {
-                dataBinding.etSearch.setText("")
+                dataBinding.urlInput.setText("")
             }
         }
-        var isDesktopMode = SPUtils.getInstances().getBoolean(SPCode.Def.b())
+        var isDesktopMode = SPUtils.default.getBoolean(SPCode.Def.getShowGuidePageKey())
         dataBinding.mainViewModel?.loading?.set(isDesktopMode)
         dataBinding.navIcon.setOnClickListener {
             if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -598,11 +598,11 @@ class BrowserFragment : BaseFragment() {
                                 val videoInfo = VideoInfo(
                                     title = jsVideoResult.title.take(50),
                                     thumbnail = jsVideoResult.thumbnail,
-                                    webUrl = currentUrl,
+                                    originalUrl = currentUrl,
                                     duration = jsVideoResult.duration,
                                     formats = ArrayList(videoFormats)
                                 )
-                                CoroutineScope(Dispatchers.b()).launch {
+                                CoroutineScope(Dispatchers.IO).launch {
                                      videoInfo.formats.map { format ->
                                         async {
                                             when (format.protocol) {
@@ -640,6 +640,8 @@ class BrowserFragment : BaseFragment() {
                         }
 
                     }
+                } else {
+                    browserViewModel.extractStatus.set(ExtractStatus.DISABLE)
                 }
             }
         }
@@ -669,6 +671,7 @@ class BrowserFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
+            (activity as AppCompatActivity).setSupportActionBar(dataBinding.toolbar)
             dataBinding.titleText.text = mainActivity.browserFragments.size.toString()
         }
     }
@@ -687,10 +690,10 @@ class BrowserFragment : BaseFragment() {
                     }
                     mainViewModel.bookMarkEvent.setValue(
                         WebsiteBookMark(
-                        name = agentWeb.webCreator.webView.title!!,
+                        title = agentWeb.webCreator.webView.title!!,
                         url = agentWeb.webCreator.webView.url!!,
-                        iconPath = path,
-                        createAt = System.currentTimeMillis()
+                        filepath = path,
+                        time = System.currentTimeMillis()
                     )
                     )
                 }

@@ -96,11 +96,11 @@ class MainActivity : BaseActivity() {
      * than the first (which switches back to the first), and only then the exit check.
      */
     private fun handleBack() {
-        if (dataBinding.drawerLayout.C(GravityCompat.END)) {
-            dataBinding.drawerLayout.e(GravityCompat.END, true)
-        } else if (dataBinding.drawerLayout.C(GravityCompat.START)) {
-            dataBinding.drawerLayout.e(GravityCompat.START, true)
-        } else if (mainViewModel.tabIndex.f() != null && mainViewModel.tabIndex.f() != 0) {
+        if (dataBinding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            dataBinding.drawerLayout.closeDrawer(GravityCompat.END, true)
+        } else if (dataBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            dataBinding.drawerLayout.closeDrawer(GravityCompat.START, true)
+        } else if (mainViewModel.tabIndex.value != null && mainViewModel.tabIndex.value != 0) {
             dataBinding.bottomNavigation.setSelectedItemId(dataBinding.bottomNavigation.getMenu().getItem(0).getItemId())
         } else {
             exitOnSecondBackPress()
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
     private var lastBackPressTime: Long = 0
 
     private fun showBookmarkDialog(context: Context, mark: WebsiteBookMark) {
-        val view = LayoutInflater.from(this).inflate(R.layout.bm, null)
+        val view = LayoutInflater.from(this).inflate(R.layout.layout_bookmarks_action, null)
         // Stays null until the builder below runs. The click handlers read it only when clicked,
         // so by then it is set.
         var dialog: CommonDialog? = null
@@ -131,13 +131,13 @@ class MainActivity : BaseActivity() {
                 val clipboard: ClipboardManager =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, mark.url))
-                dialog?.f()
-                dataBinding.drawerLayout.h()
+                dialog?.dismiss()
+                dataBinding.drawerLayout.closeDrawers()
             }
         view.findViewById<TextView>(R.id.tv_bookmark_delete)
             .setOnClickListener {
-                mainViewModel.insertBookMark(mark)
-                dialog?.f()
+                mainViewModel.deleteBookMark(mark)
+                dialog?.dismiss()
             }
         view.findViewById<TextView>(R.id.tv_bookmark_share)
             .setOnClickListener {
@@ -145,19 +145,15 @@ class MainActivity : BaseActivity() {
                 sharingIntent.setType("text/plain")
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, mark.url)
                 startActivity(sharingIntent)
-                dialog?.f()
-                dataBinding.drawerLayout.h()
+                dialog?.dismiss()
+                dataBinding.drawerLayout.closeDrawers()
             }
         view.findViewById<TextView>(R.id.tv_bookmark_open_new_label)
             .setOnClickListener {
-                // Loads the bookmark into the browser fragment of the selected tab rather than
-                // opening a new one.
-                val selectedPosition: Int = tabAdapter.selectedPosition
-                var displayedBrowserFragment: BrowserFragment = browserFragments[selectedPosition]
-                val value = mark.url
-                displayedBrowserFragment.submitInput(value)
-                dialog?.f()
-                dataBinding.drawerLayout.h()
+                // Opens the bookmark in a new tab; a tap on the bookmark itself opens it in this one.
+                mainViewModel.openWebsiteEvent.setValue(Website(mark.url))
+                dialog?.dismiss()
+                dataBinding.drawerLayout.closeDrawers()
             }
         dialog = CommonDialog.Builder(context)
             .setCustomView(view)
@@ -170,14 +166,14 @@ class MainActivity : BaseActivity() {
 
     private fun showCloseTabsDialog(context: Context, list: ArrayList<Website>) {
         val inflater: LayoutInflater = LayoutInflater.from(this)
-        val view = inflater.inflate(R.layout.bu, null)
+        val view = inflater.inflate(R.layout.layout_home_drawer_left_item_tabs_action, null)
         var dialog: CommonDialog? = null
         view.findViewById<TextView>(R.id.tv_close_bookmark)
             .setOnClickListener {
                 // Read at click time, unlike the position captured below when the dialog opens.
                 val selectedPosition: Int = tabAdapter.selectedPosition
                 closeTab(selectedPosition, list)
-                dialog?.f()
+                dialog?.dismiss()
             }
 
         // Captured once when the dialog opens. "Close others" keeps this fragment even if the
@@ -204,7 +200,7 @@ class MainActivity : BaseActivity() {
                 }
                 browserFragment.updateDownloadCount()
                 tabAdapter.setTabs(list)
-                dialog?.f()
+                dialog?.dismiss()
             }
         dialog = CommonDialog.Builder(context)
             .setCustomView(view)
@@ -249,9 +245,9 @@ class MainActivity : BaseActivity() {
      * up at index 1.
      */
     private fun closeTab(selectedPosition: Int, list: ArrayList<Website>) {
-        dataBinding.drawerLayout.d(Gravity.LEFT)
+        dataBinding.drawerLayout.closeDrawer(Gravity.LEFT)
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.o(fragments[0])
+        fragmentTransaction.hide(fragments[0])
         val fragmentToClose = browserFragments[selectedPosition]
         // Each branch puts a browser fragment back at index 0, so the progress and video fragments
         // stay at 1 and 2.
@@ -271,8 +267,8 @@ class MainActivity : BaseActivity() {
             // list: [old, new], then [new].
             browserFragments.add(fragment as BrowserFragment)
             fragments.add(0, fragment)
-            fragmentTransaction.b(dataBinding.fragmentContainer.id, fragment)
-            fragmentTransaction.h()
+            fragmentTransaction.add(dataBinding.fragmentContainer.id, fragment)
+            fragmentTransaction.commit()
             browserFragments.remove(fragmentToClose)
         } else if (isLast) {
             val newPosition = selectedPosition - 1
@@ -283,13 +279,13 @@ class MainActivity : BaseActivity() {
             list.removeAt(selectedPosition)
             tabAdapter.setTabs(list)
 
-            val newTransaction = supportFragmentManager.beginTransaction()
-            // Looked up before removal, so newPosition uses the pre-removal indices.
-            val currentBrowserFragment = browserFragments[newPosition]
+            val newTransaction = fragmentTransaction
+            // The fragment of the tab that stays selected is shown, looked up among the ones left.
+            val currentBrowserFragment = browserFragments.filter { it != fragmentToClose }[list.indexOfFirst { it.selected == true }]
             fragments.add(0, currentBrowserFragment)
-            newTransaction.o(fragmentToClose)
-            newTransaction.v(currentBrowserFragment)
-            newTransaction.h()
+            newTransaction.hide(fragmentToClose)
+            newTransaction.show(currentBrowserFragment)
+            newTransaction.commit()
             browserFragments.remove(fragmentToClose)
             currentBrowserFragment.updateDownloadCount()
         } else {
@@ -300,12 +296,12 @@ class MainActivity : BaseActivity() {
             list.removeAt(selectedPosition)
             tabAdapter.setTabs(list)
 
-            val newTransaction = supportFragmentManager.beginTransaction()
-            val currentBrowserFragment = browserFragments[newPosition]
+            val newTransaction = fragmentTransaction
+            val currentBrowserFragment = browserFragments.filter { it != fragmentToClose }[list.indexOfFirst { it.selected == true }]
             fragments.add(0, currentBrowserFragment)
-            newTransaction.o(fragmentToClose)
-            newTransaction.v(currentBrowserFragment)
-            newTransaction.h()
+            newTransaction.hide(fragmentToClose)
+            newTransaction.show(currentBrowserFragment)
+            newTransaction.commit()
             browserFragments.remove(fragmentToClose)
             currentBrowserFragment.updateDownloadCount()
         }
@@ -314,12 +310,12 @@ class MainActivity : BaseActivity() {
     private fun requestStoragePermission() {
         // Asked only below Android 11 (R). Request code 16 must match the check in
         // onRequestPermissionsResult.
-        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.R) && ContextCompat.a(
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.R) && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.p(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 16
@@ -328,7 +324,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun observeBadges() {
-        mainViewModel.tabSelectEvent.i(this) { content ->
+        mainViewModel.tabSelectEvent.observe(this) { content ->
             BottomMenuItemHelper.b(
                 this@MainActivity,
                 dataBinding.bottomNavigation,
@@ -336,10 +332,10 @@ class MainActivity : BaseActivity() {
                 "" + content
             )
         }
-        mainViewModel.showDialogEvent.i(this) {
+        mainViewModel.showDialogEvent.observe(this) {
             BottomMenuItemHelper.a(dataBinding.bottomNavigation, R.id.tab_progress)
         }
-        mainViewModel.pageEvent.i(this) { content ->
+        mainViewModel.pageEvent.observe(this) { content ->
             BottomMenuItemHelper.b(
                 this@MainActivity,
                 dataBinding.bottomNavigation,
@@ -347,7 +343,7 @@ class MainActivity : BaseActivity() {
                 "" + content
             )
         }
-        mainViewModel.exitEvent.i(this) {
+        mainViewModel.exitEvent.observe(this) {
             BottomMenuItemHelper.a(dataBinding.bottomNavigation, R.id.tab_video)
         }
     }
@@ -356,13 +352,13 @@ class MainActivity : BaseActivity() {
     private fun setupBookmarks() {
         bookmarkAdapter = BookmarkAdapter(ArrayList(0))
         val layoutManager = LinearLayoutManager(applicationContext)
-        layoutManager.E2(RecyclerView.VERTICAL)
-        dataBinding.drawerRightBinding.bookmarksRv.setLayoutManager(layoutManager)
-        dataBinding.drawerRightBinding.bookmarksRv.setAdapter(bookmarkAdapter)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
+        dataBinding.drawerRightBinding.bookmarkList.setLayoutManager(layoutManager)
+        dataBinding.drawerRightBinding.bookmarkList.setAdapter(bookmarkAdapter)
         mainViewModel.loadBookMarks()
 
-        mainViewModel.bookMarkEvent.i(this) { content ->
-            mainViewModel.deleteBookMark(
+        mainViewModel.bookMarkEvent.observe(this) { content ->
+            mainViewModel.insertBookMark(
                 WebsiteBookMark(
                     title = content.title,
                     url = content.url,
@@ -376,7 +372,7 @@ class MainActivity : BaseActivity() {
             override fun onItemClick(pos: Int, websiteBookMark: WebsiteBookMark) {
                 val selectedPosition = tabAdapter.selectedPosition
                 browserFragments[selectedPosition].submitInput(websiteBookMark.url)
-                dataBinding.drawerLayout.h()
+                dataBinding.drawerLayout.closeDrawers()
             }
 
             override fun onItemLongClick(
@@ -398,17 +394,17 @@ class MainActivity : BaseActivity() {
 
     private fun setupDrawer() {
         dataBinding.drawerLayout.setDrawerElevation(0f)
-        mainViewModel.dismissEvent.i(this) {
+        mainViewModel.dismissEvent.observe(this) {
             runOnUiThread(Runnable {
-                if (!dataBinding.drawerLayout.C(GravityCompat.START)) {
-                    dataBinding.drawerLayout.L(GravityCompat.START, true)
+                if (!dataBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    dataBinding.drawerLayout.openDrawer(GravityCompat.START, true)
                 }
             })
         }
-        mainViewModel.backEvent.i(this) {
+        mainViewModel.backEvent.observe(this) {
             runOnUiThread(Runnable {
-                if (!dataBinding.drawerLayout.C(GravityCompat.END)) {
-                    dataBinding.drawerLayout.L(GravityCompat.END, true)
+                if (!dataBinding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    dataBinding.drawerLayout.openDrawer(GravityCompat.END, true)
                 }
             })
         }
@@ -420,7 +416,7 @@ class MainActivity : BaseActivity() {
             WebsiteTabAdapter(tabs)
         val tabsRV: RecyclerView = dataBinding.overlayLayout.findViewById(R.id.tabs_rv)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.E2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         tabsRV.setLayoutManager(layoutManager)
         tabsRV.setAdapter(tabAdapter)
 
@@ -435,12 +431,12 @@ class MainActivity : BaseActivity() {
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 val nextFragment = browserFragments.get(pos)
                 val currentFragment = fragments[0]
-                fragmentTransaction.o(currentFragment)
+                fragmentTransaction.hide(currentFragment)
                 fragments.removeAt(0)
                 fragments.add(0, nextFragment)
-                fragmentTransaction.v(nextFragment)
-                fragmentTransaction.h()
-                dataBinding.drawerLayout.h()
+                fragmentTransaction.show(nextFragment)
+                fragmentTransaction.commit()
+                dataBinding.drawerLayout.closeDrawers()
             }
 
             override fun onItemRemove(pos: Int) {
@@ -449,7 +445,7 @@ class MainActivity : BaseActivity() {
         })
         // The new tab is marked selected and appended to both tabs and browserFragments, keeping
         // their indices equal. The add button reaches this path with a blank Website.
-        mainViewModel.openWebsiteEvent.i(this) { content ->
+        mainViewModel.openWebsiteEvent.observe(this) { content ->
             tabAdapter.clearSelection()
             content.selected = true
             tabs.add(content!!)
@@ -462,23 +458,23 @@ class MainActivity : BaseActivity() {
 
             nextFragment.submitInput(content.url!!)
             browserFragments.add(nextFragment)
-            fragmentTransaction.o(fragments[0])
+            fragmentTransaction.hide(fragments[0])
             fragments.removeAt(0)
             fragments.add(0, nextFragment)
-            fragmentTransaction.b(
+            fragmentTransaction.add(
                 dataBinding.fragmentContainer.id,
                 nextFragment
             )
-            fragmentTransaction.h()
+            fragmentTransaction.commit()
         }
-        mainViewModel.selectWebsiteEvent.i(this) { content ->
+        mainViewModel.selectWebsiteEvent.observe(this) { content ->
             val indexToReplace: Int = browserFragments.indexOf(fragments[0])
             if (indexToReplace != -1) {
                 tabs.set(indexToReplace, content!!)
             }
             tabAdapter.setTabs(tabs)
         }
-        mainViewModel.finishEvent.i(this) {
+        mainViewModel.finishEvent.observe(this) {
             runOnUiThread(Runnable {
                 // Resets the current tab to an empty title and url and the default icon, leaving
                 // the tab itself open.
@@ -492,36 +488,36 @@ class MainActivity : BaseActivity() {
                 tabAdapter.setTabs(tabs)
             })
         }
-        val backButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(com.vallenix.R.id.c)
+        val backButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(R.id.home_drawer_left_action_back)
         backButton.setOnClickListener {
-            c().c()
-            dataBinding.drawerLayout.h()
+            onBackPressedDispatcher.onBackPressed()
+            dataBinding.drawerLayout.closeDrawers()
         }
-        val mainButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(com.vallenix.R.id.e)
+        val mainButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(R.id.home_drawer_left_action_main)
         mainButton.setOnClickListener {
             // The cast holds while the browser tab is shown, because index 0 always holds a
             // BrowserFragment.
             val fragment = fragments[0] as BrowserFragment
             fragment.agentWeb.getWebCreator().getWebView().clearCache(true)
-            fragment.browserViewModel.m0().set(false)
-            dataBinding.drawerLayout.h()
+            fragment.browserViewModel.searchVisible.set(false)
+            dataBinding.drawerLayout.closeDrawers()
         }
-        val forwardButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(com.vallenix.R.id.d)
+        val forwardButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(R.id.home_drawer_left_action_forward)
         forwardButton.setOnClickListener {
             val webView = (fragments[0] as BrowserFragment).agentWeb.getWebCreator().getWebView()
             if (webView.canGoForward()) {
                 webView.goForward()
-                dataBinding.drawerLayout.h()
+                dataBinding.drawerLayout.closeDrawers()
             }
         }
-        val addButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(com.vallenix.R.id.b)
+        val addButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(R.id.home_drawer_left_action_add)
         addButton.setOnClickListener {
-            mainViewModel.openWebsiteEvent.o(Website(""))
-            dataBinding.drawerLayout.h()
+            mainViewModel.openWebsiteEvent.setValue(Website(""))
+            dataBinding.drawerLayout.closeDrawers()
         }
         val tabsActionButton: ImageView =
             dataBinding.overlayLayout.findViewById<View>(com.vallenix.R.id.f)
-                .findViewById(com.vallenix.R.id.g)
+                .findViewById(R.id.tabs_action)
         tabsActionButton.setOnClickListener { v ->
             showCloseTabsDialog(v.getContext(), tabs)
         }
@@ -529,7 +525,7 @@ class MainActivity : BaseActivity() {
 
     private fun setupFragments() {
         for (fragment in supportFragmentManager.fragments) {
-            supportFragmentManager.beginTransaction().q(fragment).h()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
         val browserFragment = fragmentFactory.createBrowserFragment() as BrowserFragment
 
@@ -542,66 +538,66 @@ class MainActivity : BaseActivity() {
         fragments.add(fragmentFactory.createVideoFragment())
 
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.b(
+        fragmentTransaction.add(
             dataBinding.fragmentContainer.id,
             fragments[1]
-        ).o(fragments[1])
-        fragmentTransaction.b(
+        ).hide(fragments[1])
+        fragmentTransaction.add(
             dataBinding.fragmentContainer.id,
             fragments[2]
-        ).o(fragments[2])
-        fragmentTransaction.b(dataBinding.fragmentContainer.id, browserFragment).h()
+        ).hide(fragments[2])
+        fragmentTransaction.add(dataBinding.fragmentContainer.id, browserFragment).commit()
         // The drawers are unlocked only on the browser tab. Progress and video keep them locked
         // closed. A value outside 0..2 matches no branch.
-        mainViewModel.tabIndex.i(this) { content ->
+        mainViewModel.tabIndex.observe(this) { content ->
             val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
 
             for (fragment in fragments) {
-                fragmentTransaction.o(fragment)
+                fragmentTransaction.hide(fragment)
             }
             when (content!!) {
                 0 -> {
-                    fragmentTransaction.v(fragments[0])
+                    fragmentTransaction.show(fragments[0])
                     dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                 }
 
                 1 -> {
-                    fragmentTransaction.v(fragments[1])
+                    fragmentTransaction.show(fragments[1])
                     dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
 
                 2 -> {
-                    fragmentTransaction.v(fragments[2])
+                    fragmentTransaction.show(fragments[2])
                     dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
             }
 
-            fragmentTransaction.h()
+            fragmentTransaction.commit()
         }
     }
 
     private fun subscribeEvents() {
         // Kept in a field so onDestroy can pass the same subscription to RxManager.
-        mainOpenNewWindowEventSubscribe = RxBus.a()
-            .c(
+        mainOpenNewWindowEventSubscribe = RxBus.instance
+            .ofType(
                 Event.MainOpenNewWindowEvent::class.java
             )
-            .C(Schedulers.c())
-            .q(
-                AndroidSchedulers.a()
+            .subscribeOn(Schedulers.io())
+            .observeOn(
+                AndroidSchedulers.mainThread()
             )
-            .y { event -> openNewWindow(event!!.website) }
+            .subscribe { event -> openNewWindow(event!!.website) }
         // For tabs 0 to 2, handleBack runs only when that tab's fragment returns false from
         // isReady(). A true result takes the back press without further action. A null or other
         // tabIndex goes straight to handleBack.
-        c().a(this, object : OnBackPressedCallback(true) {
-            override fun b() {
-                val currentTab = mainViewModel.tabIndex.f()
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val currentTab = mainViewModel.tabIndex.value
                 if (currentTab == 0 ||
                     currentTab == 1 ||
                     currentTab == 2
                 ) {
-                    if (!fragments[mainViewModel.tabIndex.f()!!].isReady()) {
+                    if (!fragments[mainViewModel.tabIndex.value!!].isReady()) {
                         handleBack()
                     }
                 } else {
@@ -618,26 +614,26 @@ class MainActivity : BaseActivity() {
         val itemId = menuItem.itemId
         if (itemId != R.id.tab_browser) {
             if (itemId == R.id.tab_progress) {
-                mainViewModel.tabIndex.o(1)
+                mainViewModel.tabIndex.setValue(1)
             } else if (itemId == R.id.tab_video) {
-                mainViewModel.tabIndex.o(2)
+                mainViewModel.tabIndex.setValue(2)
             }
         } else {
             if (ignoreNavigationSelect) {
                 ignoreNavigationSelect = false // reset
-            } else if (mainViewModel.tabIndex.f() == null || mainViewModel.tabIndex.f() == 0) {
-                if (dataBinding.drawerLayout.C(GravityCompat.START)) {
-                    dataBinding.drawerLayout.e(GravityCompat.START, true)
-                } else if (dataBinding.drawerLayout.C(GravityCompat.END)) {
+            } else if (mainViewModel.tabIndex.value == null || mainViewModel.tabIndex.value == 0) {
+                if (dataBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    dataBinding.drawerLayout.closeDrawer(GravityCompat.START, true)
+                } else if (dataBinding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                     // The end drawer closes without animation so the start drawer can open
                     // straight after.
-                    dataBinding.drawerLayout.e(GravityCompat.END, false)
-                    dataBinding.drawerLayout.L(GravityCompat.START, true)
+                    dataBinding.drawerLayout.closeDrawer(GravityCompat.END, false)
+                    dataBinding.drawerLayout.openDrawer(GravityCompat.START, true)
                 } else {
-                    dataBinding.drawerLayout.L(GravityCompat.START, true)
+                    dataBinding.drawerLayout.openDrawer(GravityCompat.START, true)
                 }
             }
-            mainViewModel.tabIndex.o(0)
+            mainViewModel.tabIndex.setValue(0)
         }
         return true
     }
@@ -647,12 +643,12 @@ class MainActivity : BaseActivity() {
         // The browser tab is selected before the event, so the new tab appears on the visible
         // page.
         dataBinding.bottomNavigation.setSelectedItemId(R.id.tab_browser)
-        mainViewModel.openWebsiteEvent.o(website)
+        mainViewModel.openWebsiteEvent.setValue(website)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.h(this, R.layout.a5)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         mainViewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -674,7 +670,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxManager.a(mainOpenNewWindowEventSubscribe)
+        RxManager.dispose(mainOpenNewWindowEventSubscribe)
     }
 
     protected override fun onNewIntent(intent: Intent?) {
@@ -692,7 +688,7 @@ class MainActivity : BaseActivity() {
             // An empty result counts as a denial. If a rationale should be shown, the request is
             // made again. Otherwise the user is sent to this app's settings page.
             if (grantResults.size == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.q(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

@@ -43,7 +43,7 @@ class MainViewModel @Inject constructor(private val schedulers: BaseSchedulers,
                 .getBookMarks()
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainThreadScheduler)
-                .l()
+                .firstElement()
                 .subscribe({
                     // Clearing first replaces the whole list on each reload instead of appending
                     // duplicates.

@@ -89,12 +89,12 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         viewModel.pinSetupRequired.notifyChange()
         viewModel.loadEncryptedVideos()
         // Starts the selection count at zero, using the zero form of the plural.
-        viewModel.errorMessage.set(resources.getQuantityString(R.plurals.a,0,0))
-        viewModel.confirmMode.set(SharePreferenceUtil.isPincodeFirst)
+        viewModel.errorMessage.set(resources.getQuantityString(R.plurals.selected_count,0,0))
+        viewModel.confirmMode.set(SharePreferenceUtil.pincodeFirst)
     }
 
     private fun subscribeToRxEvents() {
-        selectEncryptVideoSubscribe = RxBus.getInstance()
+        selectEncryptVideoSubscribe = RxBus.instance
                 .ofType(Event.SelectEncryptVideoEvent::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
                         viewModel.encryptedVideos.addAll(it.localVideoArrayList)
                     }
                 }
-        foregroundSubscribe = RxBus.getInstance()
+        foregroundSubscribe = RxBus.instance
                 .ofType(Event.APPForegroundEvent::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
                 }
                 // The title depends only on the stored isPincodeFirst preference, not on the
                 // pinSetupRequired value that triggered this callback.
-                if(SharePreferenceUtil.isPincodeFirst) {
+                if(SharePreferenceUtil.pincodeFirst) {
                     supportActionBar!!.setTitle(getString(R.string.f7))
                     viewModel.pinText.set(getString(R.string.f7))
                 }else {
@@ -200,7 +200,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
             val title = context.resources.getString(R.string.fc, checkedList.size)
             val positiveButtonText = context.resources.getString(R.string.f9)
             val negativeButtonText = context.resources.getString(R.string.f8)
-            showPincodeMultipleConfirmDialog(context, title, positiveButtonText, negativeButtonText, { view -> unlockVideos(checkedList, context, view) })
+            showPincodeMultipleConfirmDialog(this, title, positiveButtonText, negativeButtonText, { view -> unlockVideos(checkedList, context, view) })
         } else {
             Snackbar.make(binding.root, context.getString(R.string.f6), -1).show()
         }
@@ -212,7 +212,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
      */
     private fun unlockVideos(checkedList: ArrayList<LocalVideo>, context: Context, view :View) {
         for (m in checkedList) {
-            m.videoInfo?.isEncrypted = false
+            m.videoInfo?.encrypted = false
             viewModel.restoreVideoFile(context, m)
             m.videoInfo?.let{ viewModel.saveVideoInfo(it) }
             viewModel.encryptedVideos.remove(m)
@@ -235,10 +235,10 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
             adapter?.selectAll()
             // If adapter is null, the count text is set to null.
             viewModel.errorMessage.set(adapter?.let {
-                context.resources.getQuantityString(R.plurals.a, it.itemCount, it.itemCount)})
+                context.resources.getQuantityString(R.plurals.selected_count, it.itemCount, it.itemCount)})
         }else {
             adapter?.deselectAll()
-            viewModel.errorMessage.set(context.resources.getQuantityString(R.plurals.a,0,0))
+            viewModel.errorMessage.set(context.resources.getQuantityString(R.plurals.selected_count,0,0))
         }
     }
 
@@ -300,7 +300,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initDataBinding() {
-        binding = DataBindingUtil.setContentView(this, R.layout.a6)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pincode)
         viewModel = ViewModelProvider(this, viewModelFactory)[PinCodeViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -376,17 +376,17 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
                 val title = context.resources.getString(R.string.fc,1)
                 val positiveButtonText = context.resources.getString(R.string.f9)
                 val negativeButtonText = context.resources.getString(R.string.f8)
-                showPincodeMultipleConfirmDialog(context, title, positiveButtonText, negativeButtonText, { view -> unlockSingleVideo(localVideo,context,view) })
+                showPincodeMultipleConfirmDialog(this, title, positiveButtonText, negativeButtonText, { view -> unlockSingleVideo(localVideo,context,view) })
             }
             R.id.item_to_site-> {
                 // originalUrl may be null when videoInfo is null. The activity finishes so the
                 // window opened by the event is visible.
                 val website = Website(localVideo.videoInfo?.originalUrl)
-                RxBus.getInstance().post(Event.MainOpenNewWindowEvent(website))
+                RxBus.instance.post(Event.MainOpenNewWindowEvent(website))
                 finish()
             }
             R.id.item_delete -> {
-                showRemoveConfirmDialog(context,{ view->view},{ view -> deleteVideoFile(context,localVideo,view)})
+                showRemoveConfirmDialog(this,{ view->view},{ view -> deleteVideoFile(context,localVideo,view)})
             }
             else -> return false
         }
@@ -394,7 +394,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun unlockSingleVideo(localVideo: LocalVideo, context: Context, view: View) {
-        localVideo.videoInfo?.isEncrypted = false
+        localVideo.videoInfo?.encrypted = false
         viewModel.restoreVideoFile(context, localVideo)
         viewModel.encryptedVideos.remove(localVideo)
         localVideo.videoInfo?.let { viewModel.saveVideoInfo(it) }
@@ -414,7 +414,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         shake.duration = 100
         shake.repeatCount = 2
         shake.repeatMode = Animation.REVERSE
-        binding.pincodeLayout.startAnimation(shake)
+        binding.pinLayout.startAnimation(shake)
     }
 
     fun tintNavigationIcon(@ColorRes color: Int) {

@@ -39,7 +39,7 @@ class PinCodeSelectVideoActivity : BaseActivity() {
     }
 
     private fun initBinding() {
-        binding = DataBindingUtil.setContentView(this, R.layout.a7)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pincode_select_video)
         viewModel = ViewModelProvider(this, viewModelFactory)[PinCodeSelectVideoViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -62,10 +62,10 @@ class PinCodeSelectVideoActivity : BaseActivity() {
             viewModel.selectAll.set(!viewModel.selectAll.get())
             if (viewModel.selectAll.get()) {
                 pinCodeSelectVideoAdapter.selectAll()
-                viewModel.selectionText.set(resources.getQuantityString(R.plurals.a, pinCodeSelectVideoAdapter.itemCount, pinCodeSelectVideoAdapter.itemCount))
+                viewModel.selectionText.set(resources.getQuantityString(R.plurals.selected_count, pinCodeSelectVideoAdapter.itemCount, pinCodeSelectVideoAdapter.itemCount))
             } else {
                 pinCodeSelectVideoAdapter.deselectAll()
-                viewModel.selectionText.set(resources.getQuantityString(R.plurals.a, 0, 0))
+                viewModel.selectionText.set(resources.getQuantityString(R.plurals.selected_count, 0, 0))
             }
         }
         binding.selectAllImage.setOnClickListener {
@@ -81,7 +81,7 @@ class PinCodeSelectVideoActivity : BaseActivity() {
                 val message = resources.getString(R.string.fb, videoList.size)
                 val title = resources.getString(R.string.fa)
                 val right = resources.getString(R.string.a7)
-                showPincodeMultipleConfirmDialog(this, message, title, right) {
+                showPincodeMultipleConfirmDialog(this, title, message, right) {
                     // Mark each checked video as encrypted, rename its file and drop it from the list
                     videoList.forEach { video ->
                         video.videoInfo?.encrypted = true
@@ -104,6 +104,6 @@ class PinCodeSelectVideoActivity : BaseActivity() {
 
     private fun updateCountText() {
         viewModel.loadVideos()
-        viewModel.selectionText.set(resources.getQuantityString(R.plurals.a, 0, 0))
+        viewModel.selectionText.set(resources.getQuantityString(R.plurals.selected_count, 0, 0))
     }
 }

@@ -37,7 +37,7 @@ class PinCodeSelectVideoViewModel @Inject constructor(
         // The repository is read on the io thread. Results are handled on the main thread, so the
         // bound videos list is only changed there.
         Observable.create<List<VideoInfo>> {
-            it.onNext(videoRepository.videos)
+            it.onNext(videoRepository.getVideos())
             it.onComplete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -88,8 +88,8 @@ class PinCodeViewModel @Inject constructor(
                 digit3.get() == -1 -> digit3.set(value)
                 digit4.get() == -1 -> {
                     digit4.set(value)
-                    val sharePreferenceUtil = SharePreferenceUtil.instance
-                    if (!sharePreferenceUtil.isPincodeFirst) {
+                    val sharePreferenceUtil = SharePreferenceUtil
+                    if (!sharePreferenceUtil.pincodeFirst) {
                         verifyPin()
                     } else {
                         // The first-entry flag is turned off before the PIN is stored, so the next
@@ -113,7 +113,7 @@ class PinCodeViewModel @Inject constructor(
 
     private fun verifyPin() {
         val enteredPin = getEnteredPin()
-        if (enteredPin == SharePreferenceUtil.instance.pincode) {
+        if (enteredPin == SharePreferenceUtil.pincode) {
             pinSetupRequired.set(false)
         } else {
             clearPin()
@@ -188,7 +188,7 @@ class PinCodeViewModel @Inject constructor(
 
     fun loadEncryptedVideos() {
         Observable.create<List<VideoInfo>> {
-            it.onNext(videoRepository.videos)
+            it.onNext(videoRepository.getVideos())
             it.onComplete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

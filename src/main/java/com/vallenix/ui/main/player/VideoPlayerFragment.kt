@@ -98,7 +98,7 @@ class VideoPlayerFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun clearViews() {
         views3.clear()

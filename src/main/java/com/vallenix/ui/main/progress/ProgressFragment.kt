@@ -64,8 +64,8 @@ class ProgressFragment : BaseFragment() {
     private var rootView: View? = null
 
     /**
-     * Cached per notification id so repeated progress updates reuse one builder and one
-     * PendingIntent. Entries are dropped on cancel, complete, fail and remove, and all of them are
+     * Kept per notification id so repeated progress updates reuse one builder; the PendingIntent is
+     * renewed on each update. Entries are dropped on cancel, complete, fail and remove, and all of them are
      * cleared in onDestroyView.
      */
     private val notificationBuilders = mutableMapOf<Int, NotificationCompat.Builder>()
@@ -78,18 +78,18 @@ class ProgressFragment : BaseFragment() {
      */
     private fun updateSelectedCount() {
         val count = progressViewModel.progressList.count { it.isChecked }
-        progressViewModel.textField.set(resources.getQuantityString(R.plurals.a, count, count))
+        progressViewModel.textField.set(resources.getQuantityString(R.plurals.selected_count, count, count))
     }
 
     private fun showDownloadNotification(progressInfo: ProgressInfo) {
         // toInt keeps only the low 32 bits of the id. Cancel and remove paths use the same
         // conversion, so they hit the same notification.
         val notificationId = progressInfo.downloadId.toInt()
-        // Built once per id. The "downloading_complete" extra reflects downloadStatus at first
-        // creation, and later calls reuse this cached intent. The id as request code keeps each
-        // download's intent distinct. FLAG_UPDATE_CURRENT replaces extras on a matching intent.
+        // Built on every update, so the "downloading_complete" extra reflects downloadStatus now.
+        // The id as request code keeps each download's intent distinct. FLAG_UPDATE_CURRENT
+        // replaces extras on a matching intent.
         // API 31+ requires a mutability flag.
-        val pendingIntent = pendingIntents.getOrPut(notificationId) {
+        val pendingIntent = run {
             val intent = Intent(context, MainActivity::class.java).apply {
                 putExtra(
                     "downloading_complete",
@@ -108,14 +108,16 @@ class ProgressFragment : BaseFragment() {
             // Channel id must match the channel created in onCreateView.
             NotificationCompat.Builder(requireContext(), "channel_download")
                 .setSmallIcon(R.drawable.notification_icon_app_status_small_indicator)
-                .setOngoing(true)
                 .setAutoCancel(true)
-                .setContentIntent(pendingIntent)
         }
+        pendingIntents[notificationId] = pendingIntent
 
         // Both layouts are rebuilt from the current progressInfo on every update; only the builder
         // is reused.
         val notification = builder.apply {
+            // Ongoing only while it downloads, and a tap opens the tab that fits its state now.
+            setOngoing(progressInfo.downloadStatus == 0)
+            setContentIntent(pendingIntent)
             setCustomBigContentView(
                 ProgressNotification.buildRemoteViews(
                     mainActivity,
@@ -216,14 +218,14 @@ class ProgressFragment : BaseFragment() {
 
     fun setSelectionMode(enabled: Boolean) {
         dataBinding.editTitleBarBinding.root.visibility = if (enabled) View.VISIBLE else View.GONE
-        progressAdapter.isSelectionMode = enabled
+        progressAdapter.setSelectionMode(enabled)
     }
 
     /**
      * Returns true only when this call was handled by leaving selection mode.
      */
     override fun isReady(): Boolean {
-        if (progressAdapter.isSelectionMode) {
+        if (progressAdapter.isSelectionMode()) {
             setSelectionMode(false)
             return true
         }
@@ -351,10 +353,10 @@ class ProgressFragment : BaseFragment() {
                 titleBar.setIvRightClickListener {
                     showOptionsMenu(titleBar.ivRight)
                 }
-                editTitleBarBinding.cancelButton.setOnClickListener {
+                editTitleBarBinding.actionButton.setOnClickListener {
                     setSelectionMode(false)
                 }
-                editTitleBarBinding.selectAllButton.setOnClickListener {
+                editTitleBarBinding.deleteButton.setOnClickListener {
                     // Toggles: one tap checks every row, the next unchecks them all.
                     // downloadingFlag holds the current state.
                     val isDownloading = !progressViewModel.downloadingFlag.get()
@@ -363,7 +365,7 @@ class ProgressFragment : BaseFragment() {
                     progressAdapter.setProgressInfos(progressViewModel.progressList)
                     updateSelectedCount()
                 }
-                editTitleBarBinding.batchDeleteButton.setOnClickListener {
+                editTitleBarBinding.backButton.setOnClickListener {
                     // Checked rows are collected first, then cancelled one by one along with their
                     // notification state.
                     val lists = mutableListOf<ProgressInfo>()

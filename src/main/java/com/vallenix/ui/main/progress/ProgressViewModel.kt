@@ -69,7 +69,7 @@ class ProgressViewModel @Inject constructor(
     fun startDownload(info: VideoInfo?, context: Context) {
         if (info != null) {
             // If the directory neither exists nor can be created, nothing is saved or started.
-            if (!fileUtil.downloadDir.exists() && !fileUtil.downloadDir.mkdirs()) {
+            if (!fileUtil.getDownloadDir().exists() && !fileUtil.getDownloadDir().mkdirs()) {
                 return
             }
 
@@ -91,12 +91,12 @@ class ProgressViewModel @Inject constructor(
 
             // The stored download path is required here; if it is unset, this throws before
             // anything is saved.
-            info.filePath = SharePreferenceUtil.instance.downloadPath!!
+            info.filePath = SharePreferenceUtil.downloadPath!!
 
             // finished is false, so the video is cached without firing flagEvent.
             saveVideoInfo(info, false)
 
-            Observable.d<ProgressInfo> { emitter ->
+            Observable.create<ProgressInfo> { emitter ->
                 val progressInfo = if (info.downloadUrl.contains("m3u8")) {
                     // Each m3u8 start gets a new negative placeholder (-1025, -1026, ...), so
                     // placeholders never repeat within this view model. The id Aria returns
@@ -118,9 +118,9 @@ class ProgressViewModel @Inject constructor(
                     ProgressInfo(downloadId = id, videoInfo = info)
                 } else {
                     val task = buildDownloadTask(info)
-                    task.k(createDownloadListener(info))
+                    task.enqueue(createDownloadListener(info))
                     downloadTasks[info.downloadUrl] = task
-                    val id = task.c().toLong()
+                    val id = task.getId().toLong()
                     ProgressInfo(downloadId = id, videoInfo = info)
                 }
                 progressList.add(progressInfo)
@@ -129,13 +129,13 @@ class ProgressViewModel @Inject constructor(
                 emitter.onNext(progressInfo)
                 emitter.onComplete()
             }
-                    .C(schedulers.ioScheduler)
-                    .q(schedulers.mainThreadScheduler)
-                    .l()
-                    .c {
-                        disposables.c(it)
+                    .subscribeOn(schedulers.ioScheduler)
+                    .observeOn(schedulers.mainThreadScheduler)
+                    .firstElement()
+                    .doOnSubscribe {
+                        disposables.add(it)
                     }
-                    .d({ progressInfo ->
+                    .subscribe({ progressInfo ->
                         progressInfoEvent.value = progressInfo
                     }, { it.printStackTrace() })
         }
@@ -155,7 +155,7 @@ class ProgressViewModel @Inject constructor(
         // and t are final when they are read below.
         val latch = CountDownLatch(1)
         Thread(Runnable {
-            videoRepository.videos.forEach {
+            videoRepository.getVideos().forEach {
                 val matcher = pattern.matcher(it.fileName)
                 if (matcher.matches()) {
                     count++
@@ -193,10 +193,10 @@ class ProgressViewModel @Inject constructor(
             private var bytesTotal: Long = 0
             private val blockProgress = ArrayList<Int>()
 
-            override fun c(task: DownloadTask, cause: EndCause, e: Exception?, taskSpeed: SpeedCalculator) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?, taskSpeed: SpeedCalculator) {
                 // The row is found through the task stored under this URL. Once the URL is removed
                 // from downloadTasks, later callbacks find no row.
-                val progress = progressList.firstOrNull { it.downloadId == downloadTasks[videoInfo.downloadUrl]?.c()?.toLong() }
+                val progress = progressList.firstOrNull { it.downloadId == downloadTasks[videoInfo.downloadUrl]?.getId()?.toLong() }
 
                 // Any exception marks the row failed (status 2) whatever the cause is, and the
                 // cause switch below is skipped.
@@ -204,14 +204,14 @@ class ProgressViewModel @Inject constructor(
                     progress?.let {
                         progress.downloadStatus = 2
                         progress.videoInfo.completed = false
-                        progress.downloading = false
+                        progress.isDownloading = false
                         progressInfoEvent.value = progress
                         adapter.notifyDataSetChanged()
                         saveProgress(progress)
                         flagEvent.value = false
                         try {
-                            Reporter.instance.logEventBundle("dl_fail", Uri.parse(progress.videoInfo.originalUrl).host)
-                            Reporter.instance.logEventBundle("dl_fail_details", progress.videoInfo.originalUrl)
+                            Reporter.logEventBundle("dl_fail", Uri.parse(progress.videoInfo.originalUrl).host)
+                            Reporter.logEventBundle("dl_fail_details", progress.videoInfo.originalUrl)
                         } catch (e: Exception) {
                         }
                     }
@@ -238,7 +238,7 @@ class ProgressViewModel @Inject constructor(
                         videoInfo.completed = true
                         saveVideoInfo(videoInfo, true)
                         try {
-                            Reporter.instance.logEventBundle("dl_suc", Uri.parse(progress.videoInfo.originalUrl).host)
+                            Reporter.logEventBundle("dl_suc", Uri.parse(progress.videoInfo.originalUrl).host)
                         } catch (e: Exception) {
                         }
                     }
@@ -246,41 +246,42 @@ class ProgressViewModel @Inject constructor(
                         progressInfoEvent.value = progress
 
                         try {
-                            Reporter.instance.logEventBundle("dl_cancel", Uri.parse(progress.videoInfo.originalUrl).host)
+                            Reporter.logEventBundle("dl_cancel", Uri.parse(progress.videoInfo.originalUrl).host)
                         } catch (e: Exception) {
                         }
                     }
+                    else -> {}
                 }
             }
 
-            override fun b(task: DownloadTask) {
+            override fun taskStart(task: DownloadTask) {
 
             }
 
-            override fun p(task: DownloadTask, info: BreakpointInfo, fromBreakpoint: Boolean, model: Listener4SpeedAssistExtend.Listener4SpeedModel) {
-                bytesTotal = info.j()
+            override fun infoReady(task: DownloadTask, info: BreakpointInfo, fromBreakpoint: Boolean, model: Listener4SpeedAssistExtend.Listener4SpeedModel) {
+                bytesTotal = info.getTotalLength()
                 // One entry is added per block in block order, so index blockIndex in h refers to
                 // the same block. A zero divisor gives NaN or Infinity, which toInt turns into 0
                 // or Int.MAX_VALUE.
-                for (i in 0 until info.d()) {
-                    val blockInfo = info.c(i)
-                    blockProgress.add((blockInfo.c() * 100.0f / blockInfo.b()).toInt())
+                for (i in 0 until info.getBlockCount()) {
+                    val blockInfo = info.getBlock(i)
+                    blockProgress.add((blockInfo.getCurrentOffset() * 100.0f / blockInfo.getContentLength()).toInt())
                 }
             }
 
-            override fun u(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: MutableMap<String, MutableList<String>>) {
+            override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: MutableMap<String, MutableList<String>>) {
 
             }
 
-            override fun g(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
-                val progress = progressList.firstOrNull { it.downloadId == downloadTasks[videoInfo.downloadUrl]?.c()?.toLong() }
+            override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
+                val progress = progressList.firstOrNull { it.downloadId == downloadTasks[videoInfo.downloadUrl]?.getId()?.toLong() }
 
                 progress?.let {
                     progress.bytesDownloaded = currentOffset
                     progress.bytesTotal = bytesTotal
-                    progress.latestNetworkSpeed = taskSpeed.g()
+                    progress.latestNetworkSpeed = taskSpeed.speed()
                     progress.downloadStatus = 0
-                    progress.downloading = true
+                    progress.isDownloading = true
                     // The same list instance is shared, so later block updates show without
                     // reassigning it.
                     progress.progressList = blockProgress
@@ -291,16 +292,16 @@ class ProgressViewModel @Inject constructor(
                 }
             }
 
-            override fun r(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
+            override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
 
             }
 
-            override fun e(task: DownloadTask, blockIndex: Int, info: BlockInfo?, blockSpeed: SpeedCalculator) {
+            override fun blockEnd(task: DownloadTask, blockIndex: Int, info: BlockInfo?, blockSpeed: SpeedCalculator) {
 
             }
 
-            override fun h(task: DownloadTask, blockIndex: Int, currentBlockOffset: Long, blockSpeed: SpeedCalculator) {
-                val percent = task.q()!!.c(blockIndex).c() * 100f / task.q()!!.c(blockIndex).b()
+            override fun progressBlock(task: DownloadTask, blockIndex: Int, currentBlockOffset: Long, blockSpeed: SpeedCalculator) {
+                val percent = task.getInfo()!!.getBlock(blockIndex).getCurrentOffset() * 100f / task.getInfo()!!.getBlock(blockIndex).getContentLength()
                 // This needs p to have already added an entry for this block index.
                 blockProgress[blockIndex] = (percent).toInt()
             }
@@ -311,13 +312,13 @@ class ProgressViewModel @Inject constructor(
         // The directory and "fileName.ext" must match the StatusUtil lookup in loadProgressAsync,
         // or restored rows show zero bytes.
         return DownloadTask.Builder(info.downloadUrl, info.filePath, "${info.fileName}.${info.ext}")
-                .b(1000)
-                .c(false)
-                .a()
+                .setMinIntervalMillisCallbackProcess(1000)
+                .setPassIfAlreadyCompleted(false)
+                .build()
     }
 
     private fun deleteProgressInfo(progressInfo: ProgressInfo) {
-        Completable.c { emitter ->
+        Completable.create { emitter ->
             try {
                 progressRepository.deleteProgress(progressInfo)
                 emitter.onComplete()
@@ -325,9 +326,9 @@ class ProgressViewModel @Inject constructor(
                 emitter.onError(e)
             }
         }
-                .g(schedulers.ioScheduler)
-                .d(schedulers.mainThreadScheduler)
-                .e({
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainThreadScheduler)
+                .subscribe({
                 }, {
                     it.printStackTrace()
                 })
@@ -337,7 +338,7 @@ class ProgressViewModel @Inject constructor(
      * Failures are only printed; the in-memory row keeps its state.
      */
     fun saveProgress(progressInfo: ProgressInfo) {
-        Completable.c { emitter ->
+        Completable.create { emitter ->
             try {
                 progressRepository.saveProgress(progressInfo)
                 emitter.onComplete()
@@ -345,9 +346,9 @@ class ProgressViewModel @Inject constructor(
                 emitter.onError(e)
             }
         }
-                .g(schedulers.ioScheduler)
-                .d(schedulers.mainThreadScheduler)
-                .e({
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainThreadScheduler)
+                .subscribe({
 
                 }, {
                     it.printStackTrace()
@@ -407,8 +408,8 @@ class ProgressViewModel @Inject constructor(
         downloadTasks.forEach {
             pauseTask(it.key)
             downloadTasks[it.key]?.let { task ->
-                progressList.firstOrNull { progress -> progress.downloadId == task.c().toLong() }?.let {
-                    it.downloading = false
+                progressList.firstOrNull { progress -> progress.downloadId == task.getId().toLong() }?.let {
+                    it.isDownloading = false
                     progressInfoEvent.value = it
                     adapter.notifyItemChanged(progressList.indexOf(it))
                 }
@@ -422,9 +423,9 @@ class ProgressViewModel @Inject constructor(
 
     fun pauseTask(url: String) {
         downloadTasks[url]?.let { task ->
-            progressList.firstOrNull { it.downloadId == task.c().toLong() }?.let {
+            progressList.firstOrNull { it.downloadId == task.getId().toLong() }?.let {
                 if (!it.needResolve) {
-                    downloadTasks[url]!!.i()
+                    downloadTasks[url]!!.cancel()
                 }
             }
         }
@@ -432,9 +433,9 @@ class ProgressViewModel @Inject constructor(
 
     fun cancelTask(url: String) {
         downloadTasks[url]?.let { task ->
-            progressList.firstOrNull { it.downloadId == task.c().toLong() }?.let {
+            progressList.firstOrNull { it.downloadId == task.getId().toLong() }?.let {
                 if (!it.needResolve) {
-                    downloadTasks[url]!!.i()
+                    downloadTasks[url]!!.cancel()
                 }
                 // As in cancelDownload, the row is removed from the map, the list and storage even
                 // when needResolve is set.
@@ -449,8 +450,8 @@ class ProgressViewModel @Inject constructor(
         downloadTasks.forEach {
             resumeTask(it.key)
             downloadTasks[it.key]?.let { task ->
-                progressList.firstOrNull { progress -> progress.downloadId == task.c().toLong() }?.let {
-                    it.downloading = true
+                progressList.firstOrNull { progress -> progress.downloadId == task.getId().toLong() }?.let {
+                    it.isDownloading = true
                     progressInfoEvent.value = it
                     adapter.notifyItemChanged(progressList.indexOf(it))
                 }
@@ -464,12 +465,12 @@ class ProgressViewModel @Inject constructor(
 
     fun resumeTask(url: String) {
         downloadTasks[url]?.let { task ->
-            progressList.firstOrNull { it.downloadId == task.c().toLong() }?.let {
+            progressList.firstOrNull { it.downloadId == task.getId().toLong() }?.let {
                 if (!it.needResolve) {
                     // A fresh listener is used, so byte and block totals are rebuilt by p instead
                     // of carried over.
                     val listener = createDownloadListener(it.videoInfo)
-                    downloadTasks[url]!!.k(listener)
+                    downloadTasks[url]!!.enqueue(listener)
                 }
             }
         }
@@ -481,10 +482,10 @@ class ProgressViewModel @Inject constructor(
      */
     fun loadProgressAsync() {
         Thread(Runnable {
-            val list = progressRepository.progressList
+            val list = progressRepository.getProgressList()
             list.forEach {
-                it.downloading = false
-                it.checked = false
+                it.isDownloading = false
+                it.isChecked = false
                 it.downloadStatus = 2
                 if (it.needResolve) {
                     it.resolveFailure = true
@@ -495,10 +496,10 @@ class ProgressViewModel @Inject constructor(
                     val task = buildDownloadTask(it.videoInfo)
                     downloadTasks[it.videoInfo.downloadUrl] = task
 
-                    val breakpointInfo = StatusUtil.c(it.videoInfo.downloadUrl, it.videoInfo.filePath, it.videoInfo.fileName + "." + it.videoInfo.ext)
+                    val breakpointInfo = StatusUtil.getCurrentInfo(it.videoInfo.downloadUrl, it.videoInfo.filePath, it.videoInfo.fileName + "." + it.videoInfo.ext)
                     // Without saved breakpoint info, both counts are 0.
-                    it.bytesDownloaded = breakpointInfo?.k() ?: 0
-                    it.bytesTotal = breakpointInfo?.j() ?: 0
+                    it.bytesDownloaded = breakpointInfo?.getTotalOffset() ?: 0
+                    it.bytesTotal = breakpointInfo?.getTotalLength() ?: 0
                 }
             }
             progressList.clear()
@@ -507,18 +508,18 @@ class ProgressViewModel @Inject constructor(
     }
 
     public override fun onCleared() {
-        disposables.d()
+        disposables.clear()
     }
 
     fun saveVideoInfo(videoInfo: VideoInfo, finished: Boolean) {
-        Observable.d<Boolean> { emitter ->
+        Observable.create<Boolean> { emitter ->
             videoRepository.cacheVideo(videoInfo)
             emitter.onNext(finished)
         }
-                .C(schedulers.ioScheduler)
-                .q(schedulers.mainThreadScheduler)
-                .i { disposables.c(it) }
-                .z({ t ->
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainThreadScheduler)
+                .doOnSubscribe { disposables.add(it) }
+                .subscribe({ t ->
                     if (t)
                         // Only reached when finished is true, so flagEvent only ever receives true
                         // from here.

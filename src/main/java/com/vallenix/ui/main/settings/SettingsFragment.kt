@@ -48,11 +48,11 @@ class SettingsFragment : BaseFragment() {
         // Scoped to this fragment, and created before binding so dataBinding.vm is never null.
         settingsViewModel = ViewModelProvider(this, viewModelFactory).get(SettingsViewModel::class.java)
         dataBinding = FragmentSettingsBinding.inflate(inflater, container, false)
-        dataBinding.vm = settingsViewModel
+        dataBinding.viewModel = settingsViewModel
         (activity as AppCompatActivity).apply {
             setSupportActionBar(dataBinding.settingsToolbar)
-            supportActionBar!!.u(false)
-            supportActionBar!!.t(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         return dataBinding.root
     }
@@ -89,7 +89,7 @@ class SettingsFragment : BaseFragment() {
             // The listener is attached after isChecked is loaded, so restoring the stored value
             // does not write it back.
             it.setOnCheckedChangeListener { buttonView, isChecked ->
-                SharePreferenceUtil.downloadOnlyWithWifi = isChecked
+                SharePreferenceUtil.setDownloadOnlyWithWifi(isChecked)
             }
         }
 
@@ -101,7 +101,7 @@ class SettingsFragment : BaseFragment() {
             // Same order as the first switch: load the stored value, then attach the listener that
             // persists changes.
             it.setOnCheckedChangeListener { buttonView, isChecked ->
-                SharePreferenceUtil.userExperience = isChecked
+                SharePreferenceUtil.setUserExperience(isChecked)
             }
         }
 
@@ -114,7 +114,7 @@ class SettingsFragment : BaseFragment() {
         bindViewModelEvents()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isReady(): Boolean {
         return false
     }
 
@@ -129,7 +129,7 @@ class SettingsFragment : BaseFragment() {
                     // An empty path is ignored, so the stored path and its label keep their
                     // previous value.
                     if (it.isNotEmpty()) {
-                        SharePreferenceUtil.downloadPath = it
+                        SharePreferenceUtil.setDownloadPath(it)
                         dataBinding.settingsText3.text = it
                     }
                 }
@@ -201,12 +201,12 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun pickFile(v: Void?) {
-        LFilePicker().h(SharePreferenceUtil.downloadPath)
-                .f(1)
-                .g(101)
-                .d(false)
-                .e(this)
-                .c()
+        LFilePicker().withStartPath(SharePreferenceUtil.downloadPath)
+                .withMaxNum(1)
+                .withRequestCode(101)
+                .withChooseMode(false)
+                .withSupportFragment(this)
+                .start()
     }
 
     private fun clickFirstSwitch(v: Void?) {
@@ -238,10 +238,10 @@ class SettingsFragment : BaseFragment() {
             // the error and no snackbar is shown.
             emitter.onNext(true)
         }
-            .C(baseSchedulers.ioScheduler)
-            .q(baseSchedulers.mainThreadScheduler)
-            .l()
-            .d (
+            .subscribeOn(baseSchedulers.ioScheduler)
+            .observeOn(baseSchedulers.mainThreadScheduler)
+            .firstElement()
+            .subscribe (
                 {
                     Snackbar.make(dataBinding.root, getString(R.string.c3), Snackbar.LENGTH_SHORT).show()
                 },
@@ -256,7 +256,7 @@ class SettingsFragment : BaseFragment() {
 
     companion object {
 
-        fun create(): SettingsFragment {
+        fun newInstance(): SettingsFragment {
             return SettingsFragment()
         }
     }

@@ -78,7 +78,7 @@ class VideoFragment : BaseFragment() {
     }
 
     private fun observeMessages() {
-        videoViewModel.errorEvent.observe(
+        videoViewModel.getErrorEvent().observe(
             this,
             Observer { code ->
                 activity?.runOnUiThread {
@@ -110,7 +110,7 @@ class VideoFragment : BaseFragment() {
      */
     private fun onMainEvent() {
         mainEventCount++
-        mainViewModel.pageEvent.m(mainEventCount)
+        mainViewModel.pageEvent.postValue(mainEventCount)
         videoViewModel.loadVideos()
     }
 
@@ -135,11 +135,11 @@ class VideoFragment : BaseFragment() {
         videoViewModel = ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         // The initial count comes from the view model's counter, used both to pick the plural form
         // and as the format argument.
-        videoViewModel.message.set(
+        videoViewModel.getMessage().set(
             resources.getQuantityString(
-                R.plurals.a,
-                videoViewModel.counter.get(),
-                videoViewModel.counter.get()
+                R.plurals.selected_count,
+                videoViewModel.getCounter().get(),
+                videoViewModel.getCounter().get()
             )
         )
         videoAdapter = VideoAdapter(ArrayList(0), videoListener)
@@ -151,10 +151,10 @@ class VideoFragment : BaseFragment() {
 
         dataBinding.titleBar.setIvRightClickListener { onEditClick(it) }
         dataBinding.titleBar.setIvSubRightClickListener { openPinCode(it) }
-        dataBinding.includedTitleBar.ivBack.setOnClickListener { onCancelEditClick(it) }
-        dataBinding.includedTitleBar.tvMain6.setOnClickListener { onSelectAllClick(it) }
-        dataBinding.includedTitleBar.tvMain7.setOnClickListener { onDeleteClick(it) }
-        dataBinding.includedTitleBar.tvMain8.setOnClickListener { onEncryptClick(it) }
+        dataBinding.includedTitleBar.backButton.setOnClickListener { onCancelEditClick(it) }
+        dataBinding.includedTitleBar.iconView.setOnClickListener { onSelectAllClick(it) }
+        dataBinding.includedTitleBar.deleteButton.setOnClickListener { onDeleteClick(it) }
+        dataBinding.includedTitleBar.encryptedButton.setOnClickListener { onEncryptClick(it) }
 
         videoAdapter.setOnLongClickListener(object : VideoAdapter.OnLongClickListener {
             // A long press enters edit mode and checks the pressed video as the first selection.
@@ -211,10 +211,10 @@ class VideoFragment : BaseFragment() {
     private fun updateSelectionCount() {
         // For example, 3 checked videos pick the plural form for 3 and format 3 into it; 0 checked
         // uses the locale's form for zero.
-        val count = videoViewModel.videos.count { it.isChecked }
-        videoViewModel.message.set(
+        val count = videoViewModel.getVideos().count { it.isChecked }
+        videoViewModel.getMessage().set(
             resources.getQuantityString(
-                R.plurals.a,
+                R.plurals.selected_count,
                 count,
                 count
             )
@@ -243,21 +243,21 @@ class VideoFragment : BaseFragment() {
      * video and sets it true; the next tap unchecks all and sets it false.
      */
     private fun onSelectAllClick(view: View) {
-        val selectAll = videoViewModel.loading.get() == false
-        videoViewModel.loading.set(selectAll)
+        val selectAll = videoViewModel.getLoading().get() == false
+        videoViewModel.getLoading().set(selectAll)
         if (selectAll) {
-            videoViewModel.videos.forEach { it.isChecked = true }
+            videoViewModel.getVideos().forEach { it.isChecked = true }
         } else {
-            videoViewModel.videos.forEach { it.isChecked = false }
+            videoViewModel.getVideos().forEach { it.isChecked = false }
         }
-        videoAdapter.updateVideos(videoViewModel.videos)
+        videoAdapter.updateVideos(videoViewModel.getVideos())
         updateSelectionCount()
     }
 
     private fun onDeleteClick(view: View) {
         // Deletes immediately, with no confirmation, unlike the single-item delete in the popup
         // menu.
-        val checkedList = videoViewModel.videos.filter { it.isChecked }
+        val checkedList = videoViewModel.getVideos().filter { it.isChecked }
         checkedList.forEach {
             videoViewModel.deleteVideo(it.file)
         }
@@ -270,11 +270,12 @@ class VideoFragment : BaseFragment() {
         // Collects the checked videos into a separate list because encryptVideos removes each one
         // from videos; looping over videos itself while removing would throw
         // ConcurrentModificationException. With nothing checked, no dialog is shown.
-        val checkedList = videoViewModel.videos.filterTo(ArrayList()) { it.isChecked }
+        val checkedList = videoViewModel.getVideos().filterTo(ArrayList()) { it.isChecked }
         if (checkedList.size > 0) {
             val message = resources.getString(R.string.fb, checkedList.size)
             val title = resources.getString(R.string.fa)
-            (context as FragmentActivity).showPincodeMultipleConfirmDialog(
+            showPincodeMultipleConfirmDialog(
+                context as FragmentActivity,
                 message = message,
                 title = title,
                 yesText = resources.getString(R.string.a7)
@@ -288,12 +289,12 @@ class VideoFragment : BaseFragment() {
         // The encrypted flag is set before sanitizeFileName runs, so that call already sees it.
         // Videos without videoInfo are still sanitized and dropped from the list.
         checkedList.forEach { video ->
-            video.videoInfo?.isEncrypted = true
+            video.videoInfo?.encrypted = true
             videoViewModel.sanitizeFileName(context as FragmentActivity, video)
             video.videoInfo?.let {
                 videoViewModel.removeVideoInfo(it)
             }
-            videoViewModel.videos.remove(video)
+            videoViewModel.getVideos().remove(video)
         }
     }
 
@@ -306,7 +307,7 @@ class VideoFragment : BaseFragment() {
         popupMenu.menuInflater.inflate(R.menu.h, popupMenu.menu)
 
         // Moving to the private folder is offered only after a pin code has been set up.
-        val isPinCodeExist = !SharePreferenceUtil.instance.getIsPincodeFirst()
+        val isPinCodeExist = !SharePreferenceUtil.pincodeFirst
         popupMenu.menu.findItem(R.id.item_move_to_private_folder).isVisible = isPinCodeExist
 
         val colorRed = ForegroundColorSpan(Color.parseColor("#FF0000"))
@@ -325,7 +326,8 @@ class VideoFragment : BaseFragment() {
         popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.item_rename -> {
-                    mainActivity.showRenameVideoDialog(
+                    showRenameVideoDialog(
+                        mainActivity,
                         appUtil,
                         video.file.nameWithoutExtension
                     ) { newName ->
@@ -340,12 +342,12 @@ class VideoFragment : BaseFragment() {
                 R.id.item_move_to_private_folder -> {
                     // The same steps as encryptVideos, done for one video, followed by a
                     // confirmation snackbar.
-                    video.videoInfo?.isEncrypted = true
+                    video.videoInfo?.encrypted = true
                     videoViewModel.sanitizeFileName(requireContext(), video)
                     video.videoInfo?.let {
                         videoViewModel.removeVideoInfo(it)
                     }
-                    videoViewModel.videos.remove(video)
+                    videoViewModel.getVideos().remove(video)
                     Snackbar.make(
                         dataBinding.root,
                         getString(R.string.f_),
@@ -360,7 +362,7 @@ class VideoFragment : BaseFragment() {
                 }
                 R.id.item_downloaded_directory -> {
                     val path = video.file.absolutePath
-                    (context as FragmentActivity).showCopyPathDialog(path) {
+                    showCopyPathDialog(context as FragmentActivity, path) {
                         appUtil.copyToClipboard(video.file.absolutePath, context as FragmentActivity)
                     }
                     true
@@ -377,7 +379,7 @@ class VideoFragment : BaseFragment() {
                 }
                 R.id.item_delete -> {
                     // Cancelling does nothing; only confirming deletes the file.
-                    mainActivity.showRemoveConfirmDialog({
+                    showRemoveConfirmDialog(mainActivity, {
                     }) {
                         videoViewModel.deleteVideo(video.file)
                     }

@@ -49,7 +49,7 @@ class VideoViewModel @Inject constructor(
         if (newName.isNotEmpty()) {
             if (newFile.exists()) {
                 // 1: a file with the new name already exists
-                errorEvent.o(1)
+                errorEvent.setValue(1)
             } else if (file.renameTo(newFile)) {
                 fileUtil.deleteFromMediaStore(context, file)
                 fileUtil.scanFile(context, newFile)
@@ -63,7 +63,7 @@ class VideoViewModel @Inject constructor(
             }
         } else {
             // 2: the new name is empty
-            errorEvent.o(2)
+            errorEvent.setValue(2)
         }
     }
 
@@ -71,20 +71,20 @@ class VideoViewModel @Inject constructor(
         Observable.create<Void> { emitter ->
             saveInfoInBackground(this, videoInfo, emitter)
         }
-            .C(schedulers.ioScheduler)
-            .q(schedulers.mainThreadScheduler)
-            .l()
-            .d({ onInfoSaved(it) }, { logSaveError(it) })
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainThreadScheduler)
+            .firstElement()
+            .subscribe({ onInfoSaved(it) }, { logSaveError(it) })
     }
 
     fun removeVideoInfo(videoInfo: VideoInfo) {
         Observable.create<Void> { emitter ->
             removeInfoInBackground(this, videoInfo, emitter)
         }
-            .C(schedulers.ioScheduler)
-            .q(schedulers.mainThreadScheduler)
-            .l()
-            .d({ onInfoRemoved(it) }, { logRemoveError(it) })
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainThreadScheduler)
+            .firstElement()
+            .subscribe({ onInfoRemoved(it) }, { logRemoveError(it) })
     }
 
     fun deleteVideo(file: File) {
@@ -126,10 +126,10 @@ class VideoViewModel @Inject constructor(
         Observable.create<Void> { emitter ->
             deleteInfoInBackground(this, info, emitter)
         }
-            .C(schedulers.ioScheduler)
-            .q(schedulers.mainThreadScheduler)
-            .l()
-            .d({ onInfoDeleted(it) }, { logDeleteError(it) })
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainThreadScheduler)
+            .firstElement()
+            .subscribe({ onInfoDeleted(it) }, { logDeleteError(it) })
     }
 
     private fun onInfoDeleted(v: Void?) {
@@ -187,7 +187,7 @@ class VideoViewModel @Inject constructor(
     private fun scanVideos(viewModel: VideoViewModel) {
         viewModel.videos.clear()
         var localVideo: LocalVideo?
-        for (video in viewModel.repository.videos) {
+        for (video in viewModel.repository.getVideos()) {
             if (viewModel.fileUtil.fileExists("${video.filePath}/${video.fileName}.${video.ext}") && !video.encrypted) {
                 localVideo = viewModel.fileUtil.createFile("${video.filePath}/${video.fileName}.${video.ext}")?.let { LocalVideo(it) }
                 localVideo?.videoInfo = video

@@ -3,6 +3,7 @@ package com.vallenix.data.local.room.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import com.vallenix.data.local.room.entity.PageInfo
 import com.vallenix.data.local.room.entity.SupportedPage
 import io.reactivex.Maybe
 
@@ -15,8 +16,11 @@ interface ConfigDao {
     @Insert()
     fun  insertPage(page: SupportedPage)
 
-    @Query("SELECT * FROM t_supported_pages")
+    @Query("SELECT * FROM SupportedPage")
     fun getAllPages(): Maybe<List<SupportedPage>>
+
+    @Query("SELECT * FROM PageInfo")
+    fun getAllTopPages(): Maybe<List<PageInfo>>
 
 
 }

@@ -159,6 +159,14 @@ public final class ConfigDao_Impl implements ConfigDao {
     });
   }
 
+  @Override
+  public Maybe<List<PageInfo>> getAllTopPages() {
+    final ConfigDao_Impl$3 reader = new ConfigDao_Impl$3();
+    reader.query = RoomSQLiteQuery.acquire("SELECT `PageInfo`.`id` AS `id`, `PageInfo`.`name` AS `name`, `PageInfo`.`link` AS `link`, `PageInfo`.`icon` AS `icon` FROM PageInfo", 0);
+    reader.configDao = this;
+    return Maybe.fromCallable(reader);
+  }
+
   /**
    * This DAO needs no type converters.
    */

@@ -15,7 +15,7 @@ interface ProgressDao {
     @Insert
     fun insertProgress(progress: ProgressInfo)
 
-    @Query("SELECT * FROM t_progress")
+    @Query("SELECT * FROM ProgressInfo WHERE downloadStatus = 0")
     fun getAllProgress(): List<ProgressInfo>
 
     /**

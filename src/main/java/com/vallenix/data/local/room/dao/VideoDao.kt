@@ -13,7 +13,7 @@ interface VideoDao {
     @Insert
     fun insertVideo(videoInfo: VideoInfo)
 
-    @Query("SELECT * FROM t_video")
+    @Query("SELECT * FROM VideoInfo WHERE completed = 1")
     fun getAllVideos(): List<VideoInfo>
 
     /**

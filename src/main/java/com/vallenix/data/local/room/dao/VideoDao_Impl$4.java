@@ -22,7 +22,7 @@ class VideoDao_Impl$4 implements Callable<VideoInfo> {
     protected void finalize() {
         // p() is called here rather than at the end of call(). This lets call() run again with the
         // same query until this object is collected.
-        this.query.p();
+        this.query.release();
     }
 
     @Override
@@ -30,19 +30,19 @@ class VideoDao_Impl$4 implements Callable<VideoInfo> {
         Cursor cursor = DBUtil.query(this.daoImpl.database, this.query, false, null);
         VideoInfo videoInfo;
         try {
-            int downloadUrlIndex = CursorUtil.e(cursor, "downloadUrl");
-            int titleIndex = CursorUtil.e(cursor, "title");
-            int extIndex = CursorUtil.e(cursor, "ext");
-            int thumbnailIndex = CursorUtil.e(cursor, "thumbnail");
-            int durationIndex = CursorUtil.e(cursor, "duration");
-            int originalUrlIndex = CursorUtil.e(cursor, "originalUrl");
-            int audioDownloadUrlIndex = CursorUtil.e(cursor, "audioDownloadUrl");
-            int audioExtIndex = CursorUtil.e(cursor, "audioExt");
-            int completedIndex = CursorUtil.e(cursor, "completed");
-            int fileNameIndex = CursorUtil.e(cursor, "fileName");
-            int filePathIndex = CursorUtil.e(cursor, "filePath");
-            int encryptedIndex = CursorUtil.e(cursor, "encrypted");
-            int formatIdIndex = CursorUtil.e(cursor, "formatId");
+            int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int extIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ext");
+            int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int originalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalUrl");
+            int audioDownloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audioDownloadUrl");
+            int audioExtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audioExt");
+            int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int encryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encrypted");
+            int formatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatId");
             // Only the first row is read and any further rows are ignored. An empty result returns
             // null rather than throwing.
             if (cursor.moveToFirst()) {

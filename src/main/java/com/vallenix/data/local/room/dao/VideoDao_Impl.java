@@ -33,7 +33,7 @@ public final class VideoDao_Impl implements VideoDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<VideoInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means an insert that breaks a unique or primary-key constraint removes the
         // conflicting row and writes this one, instead of failing. The thirteen placeholders
         // follow the column list, and bind() must fill them in the same order.
@@ -107,7 +107,7 @@ public final class VideoDao_Impl implements VideoDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<VideoInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A NULL downloadUrl or fileName matches nothing here, since "= NULL" is never true in
         // SQL. Such a row cannot be deleted through this adapter.
         return "DELETE FROM `VideoInfo` WHERE `downloadUrl` = ? AND `fileName` = ?";
@@ -129,7 +129,7 @@ public final class VideoDao_Impl implements VideoDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<VideoInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT means a constraint violation stops this statement and undoes its changes,
         // leaving the row as it was. SET and WHERE take downloadUrl and fileName from the same
         // object, so this only updates a row that already has those values. It cannot change
@@ -217,27 +217,27 @@ public final class VideoDao_Impl implements VideoDao {
 
   @Override
   public void insertVideo(final VideoInfo info) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(info);
-      this.database.E();
+      this.insertionAdapter.insert(info);
+      this.database.setTransactionSuccessful();
     } finally {
       // Sits in finally so it runs whether the adapter call succeeds or throws. E() is reached
       // only when the call returns normally.
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteVideo(final VideoInfo info) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.deletionAdapter.handle(info);
-      this.database.E();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -247,7 +247,7 @@ public final class VideoDao_Impl implements VideoDao {
     // index must follow the column order of this SELECT: downloadUrl at 0 through formatId at 12.
     final String _sql = "SELECT `VideoInfo`.`downloadUrl` AS `downloadUrl`, `VideoInfo`.`title` AS `title`, `VideoInfo`.`ext` AS `ext`, `VideoInfo`.`thumbnail` AS `thumbnail`, `VideoInfo`.`duration` AS `duration`, `VideoInfo`.`originalUrl` AS `originalUrl`, `VideoInfo`.`audioDownloadUrl` AS `audioDownloadUrl`, `VideoInfo`.`audioExt` AS `audioExt`, `VideoInfo`.`completed` AS `completed`, `VideoInfo`.`fileName` AS `fileName`, `VideoInfo`.`filePath` AS `filePath`, `VideoInfo`.`encrypted` AS `encrypted`, `VideoInfo`.`formatId` AS `formatId` FROM VideoInfo WHERE completed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Sized to the row count. With no completed rows the loop never runs and an empty list is
@@ -347,7 +347,7 @@ public final class VideoDao_Impl implements VideoDao {
       // Runs on every exit, including an exception while building an item, so the cursor is always
       // closed and p() is always called on the statement.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -355,12 +355,12 @@ public final class VideoDao_Impl implements VideoDao {
   public void addVideo(final VideoInfo videoInfo) {
     // The DefaultImpls body runs after e(). If it throws, E() is skipped and i() still runs in
     // finally.
-    this.database.e();
+    this.database.beginTransaction();
     try {
       VideoDao.DefaultImpls.addVideo(VideoDao_Impl.this, videoInfo);
-      this.database.E();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 }

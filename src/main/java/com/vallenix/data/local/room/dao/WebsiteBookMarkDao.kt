@@ -11,9 +11,9 @@ import io.reactivex.Flowable
 interface WebsiteBookMarkDao {
 
     /**
-     * Emits the whole list again every time t_bookmarks changes.
+     * Emits the whole list again every time WebsiteBookMark changes.
      */
-    @Query("SELECT * FROM t_bookmarks")
+    @Query("SELECT * FROM WebsiteBookMark")
     fun getAllBookMarks(): Flowable<List<WebsiteBookMark>>
 
     @Insert()

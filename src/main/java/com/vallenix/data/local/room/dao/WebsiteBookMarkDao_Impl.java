@@ -34,7 +34,7 @@ public final class WebsiteBookMarkDao_Impl implements WebsiteBookMarkDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<WebsiteBookMark>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL before the insert, so an entity whose id is
         // still 0 is written with a NULL id, while any other id is written as given. With OR
         // REPLACE, an existing row that conflicts on a unique key is replaced.
@@ -64,7 +64,7 @@ public final class WebsiteBookMarkDao_Impl implements WebsiteBookMarkDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<WebsiteBookMark>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `WebsiteBookMark` WHERE `id` = ?";
       }
 
@@ -81,27 +81,27 @@ public final class WebsiteBookMarkDao_Impl implements WebsiteBookMarkDao {
 
   @Override
   public void insertBookMark(final WebsiteBookMark websiteBookMark) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(websiteBookMark);
-      this.database.E();
+      this.insertionAdapter.insert(websiteBookMark);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteBookMarks(final WebsiteBookMark... websiteBookMarks) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Every element of the array is deleted by its id in this one adapter call. Elements whose
       // id matches no row change nothing.
       this.deletionAdapter.handleMultiple(websiteBookMarks);
-      this.database.E();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -111,10 +111,10 @@ public final class WebsiteBookMarkDao_Impl implements WebsiteBookMarkDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // call() reuses the same _statement on every run and never calls p() on it. That single call
     // is left to finalize, when this Callable is collected.
-    return RxRoom.a(database, false, new String[]{"WebsiteBookMark"}, new Callable<List<WebsiteBookMark>>() {
+    return RxRoom.createFlowable(database, false, new String[]{"WebsiteBookMark"}, new Callable<List<WebsiteBookMark>>() {
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
 
       @Override

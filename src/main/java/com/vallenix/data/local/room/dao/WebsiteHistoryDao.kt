@@ -14,9 +14,9 @@ interface WebsiteHistoryDao {
     fun insertHistory(history: WebsiteHistory)
 
     /**
-     * Newest visits come first, and the list is emitted again after every change to t_history.
+     * Newest visits come first, and the list is emitted again after every change to WebsiteHistory.
      */
-    @Query("SELECT * FROM t_history ORDER BY visitDate DESC")
+    @Query("SELECT * FROM WebsiteHistory ORDER BY time DESC")
     fun getAllHistory(): Flowable<List<WebsiteHistory>>
 
     @Delete
@@ -28,10 +28,10 @@ interface WebsiteHistoryDao {
     /**
      * Removes every row and does no per-item matching.
      */
-    @Query("DELETE FROM t_history")
+    @Query("DELETE FROM WebsiteHistory")
     fun clearHistory()
 
-    @Query("SELECT visitId FROM t_history where visitTitle = :title and visitUrl = :url")
-    fun queryHistory(title: String, url: String)
+    @Query("UPDATE WebsiteHistory SET title = :title WHERE url = :url")
+    fun queryHistory(url: String, title: String)
 
 }

@@ -40,7 +40,7 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<WebsiteHistory>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // An id of 0 becomes NULL through nullif, and any other id is written as given.
                 // With OR REPLACE, a row that conflicts on a unique key is replaced rather than
                 // the insert failing.
@@ -65,7 +65,7 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<WebsiteHistory>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `WebsiteHistory` WHERE `id` = ?";
             }
 
@@ -76,14 +76,14 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This statement has no WHERE clause, so it removes every row in WebsiteHistory.
                 return "DELETE FROM WebsiteHistory";
             }
         };
         this.updateTitleStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Sets the title on every row with a matching url, so several history entries for
                 // the same url all receive the new title.
                 return "UPDATE WebsiteHistory SET title = ? WHERE url = ?";
@@ -97,60 +97,60 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
 
     @Override
     public void insertHistory(WebsiteHistory websiteHistory) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(websiteHistory);
-            this.database.E();
+            this.insertionAdapter.insert(websiteHistory);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteHistory(WebsiteHistory websiteHistory) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.deletionAdapter.handle(websiteHistory);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteHistories(WebsiteHistory... websiteHistories) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.deletionAdapter.handleMultiple(websiteHistories);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearHistory() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before e() and returned with release() in finally, after i(). It
         // is handed back even if executing it throws.
-        SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-        this.database.e();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.v();
-            this.database.E();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void queryHistory(String url, String title) {
-        this.database.d();
-        SupportSQLiteStatement _stmt = this.updateTitleStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.updateTitleStatement.acquire();
         if (title == null) {
             _stmt.bindNull(1);
         } else {
@@ -161,25 +161,25 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
         } else {
             _stmt.bindString(2, url);
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            _stmt.v();
-            this.database.E();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.updateTitleStatement.release(_stmt);
         }
     }
 
     @Override
     public Flowable<List<WebsiteHistory>> getAllHistory() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `WebsiteHistory`.`id` AS `id`, `WebsiteHistory`.`title` AS `title`, `WebsiteHistory`.`url` AS `url`, `WebsiteHistory`.`time` AS `time` FROM WebsiteHistory", 0);
-        return RxRoom.a(this.database, false, new String[]{"WebsiteHistory"}, new Callable<List<WebsiteHistory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `WebsiteHistory`.`id` AS `id`, `WebsiteHistory`.`title` AS `title`, `WebsiteHistory`.`url` AS `url`, `WebsiteHistory`.`time` AS `time` FROM WebsiteHistory ORDER BY time DESC", 0);
+        return RxRoom.createFlowable(this.database, false, new String[]{"WebsiteHistory"}, new Callable<List<WebsiteHistory>>() {
 
             @Override
             protected void finalize() {
                 // The only p() call on _statement, because call() reuses it on every run.
-                _statement.p();
+                _statement.release();
             }
 
             @Override

@@ -4,18 +4,18 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.vallenix.util.FileUtil
+import com.vallenix.util.RoomConverter
 import java.util.UUID
 
 /**
  * downloadId, not id, is the primary key; videoInfo is stored through VideoInfo's converters.
  */
 @Entity
-@TypeConverters(value = [VideoInfo::class,])
+@TypeConverters(value = [RoomConverter::class,])
 data class ProgressInfo(
     var id: String = UUID.randomUUID().toString(),
     @PrimaryKey
     var downloadId: Long = 0,
-    @TypeConverters(value = [VideoInfo::class,])
     var videoInfo: VideoInfo,
     var bytesDownloaded: Long = 0,
     var bytesTotal: Long = 0,
@@ -25,7 +25,6 @@ data class ProgressInfo(
     var resolveFailure: Boolean = false,
     var needResolve: Boolean = false,
     var downloadStatus: Int = 0,
-    @TypeConverters(value = [TypeConverters::class,])
     var progressList: MutableList<Int> = arrayListOf()
 ) {
     /**
@@ -38,7 +37,7 @@ data class ProgressInfo(
      * The setter value is ignored, so the text is rebuilt on each read.
      */
     var progressSize: String = ""
-        get() = FileUtil.formatSize(bytesDownloaded) + "/" + FileUtil.formatSize(
+        get() = FileUtil.formatFileSize(bytesDownloaded) + "/" + FileUtil.formatFileSize(
             bytesTotal
         )
 }

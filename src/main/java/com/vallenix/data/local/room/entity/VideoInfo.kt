@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(primaryKeys = ["downloadUrl", "fileName"])
 data class VideoInfo(
     @Expose
     @SerializedName("url")

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class WebsiteBookMark(
-    @PrimaryKey @ColumnInfo var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo var id: Int = 0,
     @ColumnInfo var title: String = "",
     @ColumnInfo var url: String = "",
     @ColumnInfo var filepath: String = "",

@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * padding let the layout reach both screen edges; dimAmount 0.6 dims what lies behind.
      */
     public void applyBottomWindowStyle(){
-        Dialog dialog =  i();
+        Dialog dialog =  requireDialog();
         Window window = dialog.getWindow();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * getDimension returns pixels and the cast drops the fraction.
      */
     public void applyCenteredWindowStyle(){
-        Dialog dialog =  i();
+        Dialog dialog =  requireDialog();
         Window window = dialog.getWindow();
         //设置背景色透明
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -95,19 +95,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // If any reflective lookup or set throws, nothing has been committed yet and the fallback
         // below runs with the same tag.
         try {
-            Field mDismissedField = DialogFragment.class.getDeclaredField("s");
+            Field mDismissedField = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissedField.setAccessible(true);
             mDismissedField.set(this,false);
-            Field mShownByMeField = DialogFragment.class.getDeclaredField("t");
+            Field mShownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
             mShownByMeField.setAccessible(true);
             mShownByMeField.set(this,true);
-            FragmentTransaction ft = activity.N().m();
-            ft.e(this,"baseDialogFragment");
-            ft.i();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.add(this,"baseDialogFragment");
+            ft.commitAllowingStateLoss();
         }catch (Exception e){
             // An IllegalStateException here is swallowed, so the dialog is simply not shown.
             try {
-                q(activity.N(),"baseDialogFragment");
+                show(activity.getSupportFragmentManager(),"baseDialogFragment");
             }catch (IllegalStateException e1){
 
             }

@@ -22,12 +22,16 @@ public class CommonDialog extends BaseDialogFragment {
     private TextView rightButton;
     private ViewGroup customContainer;
     /**
-     * True by default; each button click then calls f() before its listener.
+     * True by default; each button click then calls dismiss() before its listener.
      */
     private boolean dismissOnClick = true;
     private CommonDialogParams params;
     private LinearLayout bottomBar;
 
+
+    public CommonDialog() {
+        this(new CommonDialogParams());
+    }
 
     public CommonDialog(CommonDialogParams params) {
         this.params = params;
@@ -139,7 +143,7 @@ public class CommonDialog extends BaseDialogFragment {
                 // Listeners are read from params at click time, so a listener set after binding is
                 // still used.
                 if (dismissOnClick) {
-                    f();
+                    dismiss();
                 }
                 if (params.leftListener != null) {
                     params.leftListener.onClick(v);
@@ -159,7 +163,7 @@ public class CommonDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (dismissOnClick) {
-                    f();
+                    dismiss();
                 }
                 if (params.rightListener != null) {
                     params.rightListener.onClick(v);

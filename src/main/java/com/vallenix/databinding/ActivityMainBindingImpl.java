@@ -170,4 +170,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         executeBindingsOn(drawerLeftBinding);
         executeBindingsOn(drawerRightBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((MainViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -185,14 +185,14 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 , (android.widget.TextView) bindings[40]
                 , (android.widget.TextView) bindings[7]);
         // Clears the tag the layout used to locate each bound view once the view has been found.
-        this.clLocked.setTag(null);
-        this.clUnlocked.setTag(null);
-        this.ivToolbarAction.setTag(null);
-        this.ivPin1.setTag(null);
-        this.ivPin2.setTag(null);
-        this.ivPin3.setTag(null);
-        this.ivPin4.setTag(null);
-        this.ivKeyboardToggle.setTag(null);
+        this.pinLayout.setTag(null);
+        this.keypadLayout.setTag(null);
+        this.dot1Image.setTag(null);
+        this.dot3Image.setTag(null);
+        this.dot4Image.setTag(null);
+        this.dot5Image.setTag(null);
+        this.dot6Image.setTag(null);
+        this.helpImage.setTag(null);
         // Slot 0 is always the layout root.
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -226,7 +226,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         this.mTitleText.setTag(null);
         this.mContainer4 = (FrameLayout) bindings[9];
         this.mContainer4.setTag(null);
-        this.rvVideos.setTag(null);
+        this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
         this.key7Text.setTag(null);
         // invalidateAll replaces the initial -1 dirty value with 0x2000 before any pass can run,
@@ -469,9 +469,9 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
 
         if ((dirtyFlags & 0x3fffL) != 0) {
 
-            // viewModel.pinCode
+            // viewModel.errorMessage
             if ((dirtyFlags & 0x3001L) != 0) {
-                ObservableField<String> pinCode = viewModel != null ? viewModel.pinCode : null;
+                ObservableField<String> pinCode = viewModel != null ? viewModel.errorMessage : null;
                 updateRegistration(0, pinCode);
                 pinCodeText = pinCode != null ? pinCode.get() : null;
             } else {
@@ -482,7 +482,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             if ((dirtyFlags & 0x3042L) != 0) {
                 // The mask includes errorText (0x40) because the first label falls back to the
                 // error text when pin length is not positive.
-                ObservableInt pinLength = viewModel != null ? viewModel.getPinLength() : null;
+                ObservableInt pinLength = viewModel != null ? viewModel.getDigit1() : null;
                 updateRegistration(1, pinLength);
                 pinLengthValue = pinLength != null ? pinLength.get() : 0;
                 long pinLengthFlags = dirtyFlags & 0x3002L;
@@ -493,7 +493,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                     if (pinLengthFlags != 0) {
                         dirtyFlags |= pinLengthSet ? 35184372088832L : 17592186044416L;
                     }
-                    Context context = ivPin1.getContext();
+                    Context context = dot3Image.getContext();
                     if (pinLengthSet) {
                         pinLengthBackground = AppCompatResources.getDrawable(context, R.drawable.bg_pin_slot_active);
                     } else {
@@ -522,10 +522,10 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 pinLengthIconVisibility = 0;
             }
 
-            // viewModel.pinVisible
+            // viewModel.confirmMode
             long pinVisibleFlags = dirtyFlags & 0x3004L;
             if (pinVisibleFlags != 0) {
-                ObservableBoolean pinVisible = viewModel != null ? viewModel.pinVisible : null;
+                ObservableBoolean pinVisible = viewModel != null ? viewModel.confirmMode : null;
                 updateRegistration(2, pinVisible);
                 // A missing observable counts as false, so the pin slots show and the containers
                 // hide.
@@ -546,16 +546,16 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 containerVisibility = 0;
             }
 
-            // viewModel.keyboardVisible
+            // viewModel.showError
             long keyboardFlags = dirtyFlags & 0x3008L;
             if (keyboardFlags != 0) {
-                ObservableBoolean keyboardVisible = viewModel != null ? viewModel.keyboardVisible : null;
+                ObservableBoolean keyboardVisible = viewModel != null ? viewModel.showError : null;
                 updateRegistration(3, keyboardVisible);
                 boolean keyboardVisibleValue = keyboardVisible != null ? keyboardVisible.get() : false;
                 if (keyboardFlags != 0) {
                     dirtyFlags |= keyboardVisibleValue ? 9007199254740992L : 4503599627370496L;
                 }
-                Context context = ivKeyboardToggle.getContext();
+                Context context = helpImage.getContext();
                 int drawableId = keyboardVisibleValue ? R.drawable.ic_keyboard_shown : R.drawable.ic_keyboard_hidden;
                 keyboardToggleDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
@@ -565,7 +565,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             // fourth pin slot
             long progressFlags = dirtyFlags & 0x3050L;
             if (progressFlags != 0) {
-                ObservableInt progress = viewModel != null ? viewModel.getProgress() : null;
+                ObservableInt progress = viewModel != null ? viewModel.getDigit4() : null;
                 updateRegistration(4, progress);
                 progressValue = progress != null ? progress.get() : 0;
                 // Same slot rule as the first slot: a positive value shows its number and hides
@@ -585,7 +585,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                     if (progressIconFlags != 0) {
                         dirtyFlags |= progressSet ? 36028797018963968L : 18014398509481984L;
                     }
-                    progressBackground = AppCompatResources.getDrawable(ivPin4.getContext(),
+                    progressBackground = AppCompatResources.getDrawable(dot6Image.getContext(),
                             progressSet ? R.drawable.bg_pin_slot_active : R.drawable.bg_pin_slot_inactive);
                 } else {
                     progressBackground = null;
@@ -597,9 +597,9 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 progressIconVisibility = 0;
             }
 
-            // viewModel.pinPrompt
+            // viewModel.pinText
             if ((dirtyFlags & 0x3020L) != 0) {
-                ObservableField<String> pinPrompt = viewModel != null ? viewModel.pinPrompt : null;
+                ObservableField<String> pinPrompt = viewModel != null ? viewModel.pinText : null;
                 updateRegistration(5, pinPrompt);
                 pinPromptText = pinPrompt != null ? pinPrompt.get() : null;
             } else {
@@ -608,7 +608,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
 
             // third pin slot
             if ((dirtyFlags & 0x30c0L) != 0) {
-                ObservableInt digitCount = viewModel != null ? viewModel.getDigitCount() : null;
+                ObservableInt digitCount = viewModel != null ? viewModel.getDigit3() : null;
                 updateRegistration(7, digitCount);
                 digitCountValue = digitCount != null ? digitCount.get() : 0;
                 long digitCountFlags = dirtyFlags & 0x3080L;
@@ -619,7 +619,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                     if (digitCountFlags != 0) {
                         dirtyFlags |= digitCountSet ? 2251799813685248L : 1125899906842624L;
                     }
-                    Context context = ivPin3.getContext();
+                    Context context = dot5Image.getContext();
                     int drawableId = digitCountSet ? R.drawable.bg_pin_slot_active : R.drawable.bg_pin_slot_inactive;
                     digitCountBackground = AppCompatResources.getDrawable(context, drawableId);
                 } else {
@@ -643,7 +643,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
 
             // second pin slot
             if ((dirtyFlags & 0x3140L) != 0) {
-                ObservableInt attempts = viewModel != null ? viewModel.getAttempts() : null;
+                ObservableInt attempts = viewModel != null ? viewModel.getDigit2() : null;
                 updateRegistration(8, attempts);
                 attemptsValue = attempts != null ? attempts.get() : 0;
                 long attemptsFlags = dirtyFlags & 0x3100L;
@@ -655,9 +655,9 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                         dirtyFlags |= attemptsSet ? 562949953421312L : 281474976710656L;
                     }
                     if (attemptsSet) {
-                        attemptsBackground = AppCompatResources.getDrawable(ivPin2.getContext(), R.drawable.bg_pin_slot_active);
+                        attemptsBackground = AppCompatResources.getDrawable(dot4Image.getContext(), R.drawable.bg_pin_slot_active);
                     } else {
-                        attemptsBackground = AppCompatResources.getDrawable(ivPin2.getContext(), R.drawable.bg_pin_slot_inactive);
+                        attemptsBackground = AppCompatResources.getDrawable(dot4Image.getContext(), R.drawable.bg_pin_slot_inactive);
                     }
                 } else {
                     attemptsBackground = null;
@@ -678,10 +678,10 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 attemptsIconVisibility = 0;
             }
 
-            // viewModel.videos
+            // viewModel.encryptedVideos
             long videosFlags = dirtyFlags & 0x3200L;
             if (videosFlags != 0) {
-                videos = viewModel != null ? viewModel.videos : null;
+                videos = viewModel != null ? viewModel.encryptedVideos : null;
                 updateRegistration(9, videos);
                 // A null list counts as non-empty, so the recycler stays visible and the empty
                 // card stays hidden.
@@ -702,10 +702,10 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 rvVideosVisibility = 0;
             }
 
-            // viewModel.loading
+            // viewModel.pinSetupRequired
             long loadingFlags = dirtyFlags & 0x3400L;
             if (loadingFlags != 0) {
-                loading = viewModel != null ? viewModel.loading : null;
+                loading = viewModel != null ? viewModel.pinSetupRequired : null;
                 updateRegistration(10, loading);
                 loadingValue = loading != null ? loading.get() : false;
                 if (loadingFlags != 0) {
@@ -726,12 +726,12 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 keyboardLayoutVisibility = 0;
             }
 
-            // viewModel.locked
+            // viewModel.pinSetupRequired
             long lockedFlags = dirtyFlags & 0x3c00L;
             // The mask includes loading (0x400), so locked is reread when only loading changes.
             // The action icon needs both values.
             if (lockedFlags != 0) {
-                ObservableBoolean locked = viewModel != null ? viewModel.locked : null;
+                ObservableBoolean locked = viewModel != null ? viewModel.pinSetupRequired : null;
                 updateRegistration(11, locked);
                 lockedValue = locked != null ? locked.get() : false;
                 if (lockedFlags != 0) {
@@ -802,12 +802,12 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         String digitCountText = (dirtyFlags & 0x80000000L) != 0 ? String.valueOf(digitCountValue) : null;
         String attemptsText = (dirtyFlags & 0x80000000000L) != 0 ? String.valueOf(attemptsValue) : null;
 
-        // viewModel.errorText, shown in every slot without a value
+        // viewModel.hintText, shown in every slot without a value
         String errorTextValue;
         // This mask is the four "not positive" branch flags, one per slot. errorText is read only
         // while at least one slot falls back to it.
         if ((dirtyFlags & 0x40041004000L) != 0) {
-            ObservableField<String> errorText = viewModel != null ? viewModel.errorText : null;
+            ObservableField<String> errorText = viewModel != null ? viewModel.hintText : null;
             updateRegistration(6, errorText);
             errorTextValue = errorText != null ? errorText.get() : null;
         } else {
@@ -821,7 +821,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             // While locked, the icon hides whatever loading holds, so loading is consulted only in
             // the not-locked branch.
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.pinSetupRequired;
             }
             updateRegistration(10, loading);
             if (loading != null) {
@@ -870,41 +870,41 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         // Each view write uses the same mask that computed its value. A value left at its default
         // is therefore never pushed to a view.
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.clLocked.setVisibility(lockedLayoutVisibility);
-            this.clUnlocked.setVisibility(unlockedLayoutVisibility);
+            this.pinLayout.setVisibility(lockedLayoutVisibility);
+            this.keypadLayout.setVisibility(unlockedLayoutVisibility);
         }
         if ((dirtyFlags & 0x3c00L) != 0) {
-            this.ivToolbarAction.setVisibility(actionVisibility);
+            this.dot1Image.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            ViewBindingAdapter.setBackground(this.ivPin1, pinLengthBackground);
+            ViewBindingAdapter.setBackground(this.dot3Image, pinLengthBackground);
             this.mIcon1.setVisibility(pinLengthIconVisibility);
         }
         // pinVisible switches all four slots and all four containers together.
         if ((dirtyFlags & 0x3004L) != 0) {
-            this.ivPin1.setVisibility(pinSlotVisibility);
-            this.ivPin2.setVisibility(pinSlotVisibility);
-            this.ivPin3.setVisibility(pinSlotVisibility);
-            this.ivPin4.setVisibility(pinSlotVisibility);
+            this.dot3Image.setVisibility(pinSlotVisibility);
+            this.dot4Image.setVisibility(pinSlotVisibility);
+            this.dot5Image.setVisibility(pinSlotVisibility);
+            this.dot6Image.setVisibility(pinSlotVisibility);
             this.mContainer1.setVisibility(containerVisibility);
             this.mContainer2.setVisibility(containerVisibility);
             this.mContainer3.setVisibility(containerVisibility);
             this.mContainer4.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewBindingAdapter.setBackground(this.ivPin2, attemptsBackground);
+            ViewBindingAdapter.setBackground(this.dot4Image, attemptsBackground);
             this.mIcon2.setVisibility(attemptsIconVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewBindingAdapter.setBackground(this.ivPin3, digitCountBackground);
+            ViewBindingAdapter.setBackground(this.dot5Image, digitCountBackground);
             this.mIcon3.setVisibility(digitCountIconVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            ViewBindingAdapter.setBackground(this.ivPin4, progressBackground);
+            ViewBindingAdapter.setBackground(this.dot6Image, progressBackground);
             this.mIcon4.setVisibility(progressIconVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivKeyboardToggle, keyboardToggleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.helpImage, keyboardToggleDrawable);
         }
         if ((dirtyFlags & 0x3042L) != 0) {
             // The first label is rewritten on a pin length or errorText change, matching the mask
@@ -928,8 +928,8 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             // Visibility and the list items update together from the same videos change, so the
             // card never disagrees with the recycler's contents.
             this.mCardLayout.setVisibility(cardLayoutVisibility);
-            this.rvVideos.setVisibility(rvVideosVisibility);
-            RecyclerViewBinding.setItems(this.rvVideos, videos);
+            this.recyclerView.setVisibility(rvVideosVisibility);
+            RecyclerViewBinding.setPinCodeVideos(this.recyclerView, videos);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             // Both visibilities come from loading alone, so they are always set as an opposite
@@ -943,5 +943,16 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         if ((dirtyFlags & 0x3001L) != 0) {
             TextViewBindingAdapter.setText(this.key7Text, pinCodeText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((com.vallenix.ui.main.pin.PinCodeViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 }

@@ -55,7 +55,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
         this.rootLayout.setTag(null);
         this.deleteImage.setTag(null);
         // Registers the included binding so that its changes reach this binding through slot 2.
-        setContainedBinding(this.emptyLayout);
+        setContainedBinding(this.emptyLayoutBinding);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -73,7 +73,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
                 mDirtyFlags = 0x20L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        emptyLayout.invalidateAll();
+        emptyLayoutBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
             }
         }
         // Work still pending in the included layout counts as pending here too.
-        if (emptyLayout.hasPendingBindings()) {
+        if (emptyLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
 
     @Override
     public void setViewModel(@Nullable com.vallenix.ui.main.pin.PinCodeSelectVideoViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of all three section masks, so a new view model makes the binding
             // re-read videos, title and toggle.
@@ -106,7 +106,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        emptyLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
         int videoListVisibility = 0;
         int emptyLayoutVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> titleField = null;
-        com.vallenix.ui.main.pin.PinCodeSelectVideoViewModel viewModel = ViewModel;
+        com.vallenix.ui.main.pin.PinCodeSelectVideoViewModel viewModel = this.viewModel;
         java.lang.String titleFieldGet = null;
         androidx.databinding.ObservableBoolean toggleField = null;
         boolean toggleFieldGet = false;
@@ -238,7 +238,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
 
                     if (viewModel != null) {
                         // read ViewModel.title
-                        titleField = viewModel.title;
+                        titleField = viewModel.selectionText;
                     }
                     updateRegistration(1, titleField);
 
@@ -253,7 +253,7 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
 
                     if (viewModel != null) {
                         // read ViewModel.toggle
-                        toggleField = viewModel.toggle;
+                        toggleField = viewModel.selectAll;
                     }
                     updateRegistration(3, toggleField);
 
@@ -284,17 +284,17 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.emptyLayout.getRoot().setVisibility(emptyLayoutVisibility);
+            this.emptyLayoutBinding.getRoot().setVisibility(emptyLayoutVisibility);
             this.videoList.setVisibility(videoListVisibility);
             // setItems receives null when there is no view model or no videos.
-            com.vallenix.ui.component.binding.RecyclerViewBinding.setItems(this.videoList, videos);
+            com.vallenix.ui.component.binding.RecyclerViewBinding.setPinCodeSelectVideos(this.videoList, videos);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleFieldGet);
         }
         // Runs the included layout's pending bindings in the same pass.
-        executeBindingsOn(emptyLayout);
+        executeBindingsOn(emptyLayoutBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -312,4 +312,15 @@ public class ActivityPincodeSelectVideoBindingImpl extends ActivityPincodeSelect
         flag 10 (0x400L): !ViewModel.videos.empty
         flag 11 (0x800L): ViewModel.videos.empty
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((com.vallenix.ui.main.pin.PinCodeSelectVideoViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

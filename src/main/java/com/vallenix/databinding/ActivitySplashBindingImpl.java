@@ -79,4 +79,15 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((com.vallenix.ui.main.splash.SplashViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

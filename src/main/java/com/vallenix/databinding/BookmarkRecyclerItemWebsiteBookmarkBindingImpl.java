@@ -110,4 +110,15 @@ public class BookmarkRecyclerItemWebsiteBookmarkBindingImpl extends BookmarkRecy
         flag 0 (0x1L): bookmark
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setBookmark((com.vallenix.data.local.room.entity.WebsiteBookMark) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

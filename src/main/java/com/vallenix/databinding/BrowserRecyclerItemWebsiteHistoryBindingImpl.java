@@ -174,4 +174,18 @@ public class BrowserRecyclerItemWebsiteHistoryBindingImpl extends BrowserRecycle
         flag 1 (0x2L): history
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setListener((com.vallenix.ui.component.adapter.WebsiteHistoryAdapter.HistoryListener) variable);
+        }
+        else if (13 == variableId) {
+            setHistory((com.vallenix.data.local.room.entity.WebsiteHistory) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

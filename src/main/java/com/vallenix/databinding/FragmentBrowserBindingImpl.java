@@ -461,7 +461,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       if ((dirtyFlags & 0x60a6L) != 0) {
         ObservableBoolean browsingField;
         if (browserViewModel != null) {
-          browsingField = browserViewModel.getBrowsing();
+          browsingField = browserViewModel.getSearchVisible();
         } else {
           browsingField = null;
         }
@@ -621,7 +621,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
     if ((dirtyFlags & 0x1100000000L) != 0) {
       ObservableBoolean searchModeField;
       if (browserViewModel != null) {
-        searchModeField = browserViewModel.getSearchMode();
+        searchModeField = browserViewModel.getHistoryVisible();
       } else {
         searchModeField = null;
       }
@@ -709,7 +709,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
     // page list or for the page container.
     if ((dirtyFlags & 0x200001000000L) != 0) {
       ObservableBoolean pageSearchModeField = browserViewModel != null
-          ? browserViewModel.getSearchMode() : null;
+          ? browserViewModel.getHistoryVisible() : null;
       updateRegistration(1, pageSearchModeField);
       if (pageSearchModeField != null) {
         pageSearchMode = pageSearchModeField.get();
@@ -851,4 +851,18 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       RecyclerViewBinding.setPageItems(this.pageList, pages);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (5 == variableId) {
+            setMainViewModel((MainViewModel) variable);
+        }
+        else if (12 == variableId) {
+            setBrowserViewModel((BrowserViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

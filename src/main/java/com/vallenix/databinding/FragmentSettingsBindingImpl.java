@@ -176,10 +176,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
     @Override
     public void setViewModel(@Nullable com.vallenix.ui.main.settings.SettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new view model causes no rebinding. The
-            // listeners read mViewModel at click time, so the new model still takes effect on the
+            // listeners read viewModel at click time, so the new model still takes effect on the
             // next click.
             mDirtyFlags |= 0x1L;
         }
@@ -222,16 +222,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
     }
     /**
-     * Every row listener calls this with its own id. mViewModel is copied to a local once, so the
+     * Every row listener calls this with its own id. viewModel is copied to a local once, so the
      * null check and the call use the same object. A null view model makes every click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.vallenix.ui.main.settings.SettingsViewModel viewModel = mViewModel;
+        com.vallenix.ui.main.settings.SettingsViewModel viewModel = this.viewModel;
 
 
 
@@ -242,7 +242,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.changeLanguage();
+                    viewModel.requestSecondSwitch();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.goFreeAds();
+                    viewModel.requestNoop();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.goPrivacy();
+                    viewModel.requestPrivacy();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.changeBoostCleanPath();
+                    viewModel.requestPickFile();
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.downloadSettings();
+                    viewModel.requestFirstSwitch();
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.shareThanks();
+                    viewModel.requestSendEmail();
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.goCleanHelp();
+                    viewModel.requestOpenGuide();
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.goUninstallHelp();
+                    viewModel.requestTerms();
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearBoostCleanPath();
+                    viewModel.requestClearWebCache();
                 }
                 break;
             }
@@ -332,7 +332,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.goCleanSetting();
+                    viewModel.requestClearCacheDialog();
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.browserSettings();
+                    viewModel.requestClearHistoryDialog();
                 }
                 break;
             }
@@ -352,4 +352,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((com.vallenix.ui.main.settings.SettingsViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

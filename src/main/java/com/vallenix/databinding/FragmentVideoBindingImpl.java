@@ -208,4 +208,15 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         flag 5 (0x20L): viewModel.videos.size() == 0 is false
         flag 6 (0x40L): viewModel.videos.size() == 0 is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((com.vallenix.ui.main.video.VideoViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

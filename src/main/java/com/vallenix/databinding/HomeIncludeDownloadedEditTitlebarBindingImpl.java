@@ -204,4 +204,15 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
         flag 4 (0x10L): viewModel.flag.get() is false
         flag 5 (0x20L): viewModel.flag.get() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setViewModel((com.vallenix.ui.main.video.VideoViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -116,7 +116,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
     @Override
     public void setViewModel(@Nullable com.vallenix.ui.main.progress.ProgressViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
         boolean EditModeGet = false;
         androidx.databinding.ObservableField<java.lang.String> Title = null;
         Drawable editModeDrawable = null;
-        com.vallenix.ui.main.progress.ProgressViewModel model = this.viewModel;
+        com.vallenix.ui.main.progress.ProgressViewModel model = this.mViewModel;
         androidx.databinding.ObservableBoolean EditMode = null;
 
         // 0xd = 0x1 | 0x4 | 0x8, so the icon is rebuilt when edit mode changes, the model changes
@@ -200,5 +200,16 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
             // TitleGet is null whenever the model or its title observable is missing.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, TitleGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setViewModel((com.vallenix.ui.main.progress.ProgressViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 }

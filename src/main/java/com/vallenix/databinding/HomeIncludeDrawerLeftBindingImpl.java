@@ -87,4 +87,9 @@ public class HomeIncludeDrawerLeftBindingImpl extends HomeIncludeDrawerLeftBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -112,8 +112,8 @@ public class HomeIncludeDrawerRightBindingImpl extends HomeIncludeDrawerRightBin
 
 
                 if (viewModel != null) {
-                    // read viewModel.getBookmarks()
-                    bookmarks = viewModel.getBookmarks();
+                    // read viewModel.getBookMarks()
+                    bookmarks = viewModel.getBookMarks();
                 }
             // Slot 0 follows the current list, so a replaced model's list no longer triggers
             // rebinds.
@@ -124,5 +124,16 @@ public class HomeIncludeDrawerRightBindingImpl extends HomeIncludeDrawerRightBin
             // When no view model is set, bookmarks is null and is still passed to setBookmarks.
             com.vallenix.ui.component.binding.RecyclerViewBinding.setBookmarks(this.bookmarkList, bookmarks);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setViewModel((com.vallenix.ui.main.home.MainViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 }

@@ -87,4 +87,18 @@ public class ItemDownloadVideoInfoBindingImpl extends ItemDownloadVideoInfoBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (9 == variableId) {
+            setVideoFormat((com.vallenix.data.local.room.entity.VideoFormat) variable);
+        }
+        else if (10 == variableId) {
+            setVideoInfo((com.vallenix.data.local.room.entity.VideoInfo) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -141,4 +141,15 @@ public class ItemProgressBindingImpl extends ItemProgressBinding {
             com.vallenix.ui.component.binding.ImageBinding.loadImage(this.cancelImage, progressInfoVideoInfoThumbnail);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (7 == variableId) {
+            setProgressInfo((com.vallenix.data.local.room.entity.ProgressInfo) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

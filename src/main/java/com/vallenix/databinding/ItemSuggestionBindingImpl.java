@@ -139,4 +139,18 @@ public class ItemSuggestionBindingImpl extends ItemSuggestionBinding implements 
             listener.onSuggestionSelected(suggestion);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setListener((SuggestionAdapter.SuggestionListener) variable);
+        }
+        else if (8 == variableId) {
+            setSuggestion((com.vallenix.data.local.model.Suggestion) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -126,7 +126,7 @@ public class ItemTopPageBindingImpl extends ItemTopPageBinding implements OnClic
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, pageInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, pageInfoName);
         }
     }
 
@@ -140,5 +140,19 @@ public class ItemTopPageBindingImpl extends ItemTopPageBinding implements OnClic
         if (listener != null) {
             listener.onPageClicked(pageInfo);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setListener((TopPageAdapter.TopPagesListener) variable);
+        }
+        else if (6 == variableId) {
+            setPageInfo((com.vallenix.data.local.room.entity.PageInfo) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 }

@@ -160,8 +160,8 @@ public class ItemVideoBindingImpl extends ItemVideoBinding implements OnClickLis
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.vallenix.ui.component.binding.ImageBinding.loadImage(this.thumbnail, videoVideoInfoThumbnail);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, videoFileName);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.sizeText, videoSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, videoSize);
         }
     }
 
@@ -176,5 +176,19 @@ public class ItemVideoBindingImpl extends ItemVideoBinding implements OnClickLis
         if (listener != null) {
             listener.onItemClick(callbackArg_0, video);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            setVideo((com.vallenix.data.local.model.LocalVideo) variable);
+        }
+        else if (11 == variableId) {
+            setListener((VideoAdapter.VideoListener) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 }

@@ -43,14 +43,14 @@ public class HttpClient extends BaseHttpClient {
     }
 
     public void getAsync(String url, HashMap<String, String> requestHeaders, Callback callback) {
-        Request.Builder requestBuilder = new Request.Builder().j(url).c();
+        Request.Builder requestBuilder = new Request.Builder().url(url).get();
 
         if (requestHeaders != null) {
             for (String key : requestHeaders.keySet()) {
                 // A null header value throws NullPointerException here instead of reaching the
                 // builder.
                 Objects.requireNonNull(requestHeaders.get(key));
-                requestBuilder.a(key, requestHeaders.get(key));
+                requestBuilder.addHeader(key, requestHeaders.get(key));
             }
         }
 
@@ -60,17 +60,17 @@ public class HttpClient extends BaseHttpClient {
     }
 
     /**
-     * Blocks the calling thread. Returns null when the call throws or the A() check fails; I/O
+     * Blocks the calling thread. Returns null when the call throws or the response is not successful; I/O
      * errors are only logged.
      */
     public Headers requestHeaders(String url) {
         Headers headers = null;
-        Request request = new Request.Builder().d().j(url).build();
+        Request request = new Request.Builder().head().url(url).build();
 
         try {
             Response response = client.newCall(request).execute();
-            if (null != response && response.A()) {
-                headers = response.x();
+            if (null != response && response.isSuccessful()) {
+                headers = response.headers();
             }
         } catch (IOException e) {
             Log.i("headRequest", e.toString());
@@ -82,17 +82,17 @@ public class HttpClient extends BaseHttpClient {
     protected void initClient(Context context) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-        clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.h,
-                ConnectionSpec.g,
-                ConnectionSpec.i,
-                ConnectionSpec.j));
+        clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS,
+                ConnectionSpec.COMPATIBLE_TLS,
+                ConnectionSpec.CLEARTEXT,
+                ConnectionSpec.RESTRICTED_TLS));
 
         //设置请求重试
         Interceptor interceptor = new RequestRetryIntercept(3, context);
 
         // With 3, a failing request gets at most three attempts, with a 2 s pause after each
         // failure.
-        clientBuilder.a(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         client = clientBuilder.build();
     }
 }

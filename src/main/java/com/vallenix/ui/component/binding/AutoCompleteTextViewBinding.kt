@@ -15,7 +15,7 @@ object AutoCompleteTextViewBinding {
      */
     @JvmStatic
     @BindingAdapter("autoCompleteSuggestions")
-    fun AutoCompleteTextView.setSuggestions(items: List<Suggestion>) {
-        (adapter as SuggestionAdapter?)?.setSuggestions(items)
+    fun AutoCompleteTextView.setSuggestions(items: List<Suggestion>?) {
+        items?.let { (adapter as SuggestionAdapter?)?.setSuggestions(it) }
     }
 }

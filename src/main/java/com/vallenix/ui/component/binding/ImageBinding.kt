@@ -11,7 +11,7 @@ object ImageBinding {
 
     @JvmStatic
     @BindingAdapter("imageUrl")
-    fun ImageView.loadImage(url: String) {
+    fun ImageView.loadImage(url: String?) {
         // Glide binds the load to this view's context and replaces any earlier request on it.
         Glide.with(context)
             .load(url)

@@ -27,8 +27,8 @@ object RecyclerViewBinding {
      */
     @JvmStatic
     @BindingAdapter("videos")
-    fun RecyclerView.setVideos(items: List<LocalVideo>) {
-        (adapter as VideoAdapter?)?.setVideos(items)
+    fun RecyclerView.setVideos(items: List<LocalVideo>?) {
+        items?.let { (adapter as VideoAdapter?)?.setVideos(it) }
     }
 
     /**
@@ -36,14 +36,14 @@ object RecyclerViewBinding {
      */
     @JvmStatic
     @BindingAdapter("topPages")
-    fun RecyclerView.setTopPages(items: List<PageInfo>) {
-        (adapter as TopPageAdapter?)?.setPages(items)
+    fun RecyclerView.setPageItems(items: List<PageInfo>?) {
+        items?.let { (adapter as TopPageAdapter?)?.setPages(it) }
     }
 
     @BindingAdapter("websiteHistories")
     @JvmStatic
-    fun RecyclerView.setWebsiteHistories(items: List<WebsiteHistory>) {
-        (adapter as WebsiteHistoryAdapter?)?.updateHistories(items)
+    fun RecyclerView.setHistoryItems(items: List<WebsiteHistory>?) {
+        items?.let { (adapter as WebsiteHistoryAdapter?)?.updateHistories(it) }
     }
 
     /**
@@ -52,20 +52,20 @@ object RecyclerViewBinding {
      */
     @JvmStatic
     @BindingAdapter("pinCodeVideos")
-    fun RecyclerView.setPinCodeVideos(items: List<LocalVideo>) {
-        (adapter as PinCodeVideoAdapter?)?.setVideos(items)
+    fun RecyclerView.setPinCodeVideos(items: List<LocalVideo>?) {
+        items?.let { (adapter as PinCodeVideoAdapter?)?.setVideos(it) }
     }
 
     @JvmStatic
     @BindingAdapter("pinCodeSelectVideos")
-    fun RecyclerView.setPinCodeSelectVideos(items: List<LocalVideo>) {
-        (adapter as PinCodeSelectVideoAdapter?)?.setVideos(items)
+    fun RecyclerView.setPinCodeSelectVideos(items: List<LocalVideo>?) {
+        items?.let { (adapter as PinCodeSelectVideoAdapter?)?.setVideos(it) }
     }
 
     @JvmStatic
     @BindingAdapter("progressInfos")
-    fun RecyclerView.setProgressInfos(items: List<ProgressInfo>) {
-        (adapter as ProgressAdapter?)?.setProgressInfos(items)
+    fun RecyclerView.setProgressInfos(items: List<ProgressInfo>?) {
+        items?.let { (adapter as ProgressAdapter?)?.setProgressInfos(it) }
     }
 
     /**
@@ -73,7 +73,7 @@ object RecyclerViewBinding {
      */
     @JvmStatic
     @BindingAdapter("bookmarks")
-    fun RecyclerView.setBookmarks(items: List<WebsiteBookMark>) {
-        (adapter as BookmarkAdapter?)?.setBookmarks(items)
+    fun RecyclerView.setBookmarks(items: List<WebsiteBookMark>?) {
+        items?.let { (adapter as BookmarkAdapter?)?.setBookmarks(it) }
     }
 }

@@ -20,7 +20,7 @@ import androidx.core.widget.ScrollerCompat
  * movement is offered to a nested-scrolling parent through childHelper. Its own content scrolling
  * still comes from super.onTouchEvent.
  */
-class NestedScrollWebView @JvmOverloads constructor(
+open class NestedScrollWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = android.R.attr.webViewStyle

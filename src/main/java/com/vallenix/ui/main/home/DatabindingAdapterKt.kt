@@ -20,7 +20,7 @@ private fun createRotateAnimation(): Animation {
 }
 
 @BindingAdapter("status")
-fun View.bindExtractStatus(status: ExtractStatus) {
+fun View.setExtractStatus(status: ExtractStatus?) {
     val animation = animation
     // Starts only when LOADING with nothing attached; otherwise any attached animation is
     // cancelled and detached, including while LOADING.

@@ -96,12 +96,12 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
     @SuppressLint("RestrictedApi")
     private void showPopupMenu(View view, VideoPlayerBean video) {
         PopupMenu popup = new PopupMenu(this, view);
-        MenuInflater inflater = popup.c();
-        inflater.inflate(R.menu.i, popup.b());
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.i, popup.getMenu());
         SpannableString titleDelete = new SpannableString(getString(R.string.a5));
         // Colours the whole title: a 6-character label is spanned from 0 to 6.
         titleDelete.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), 0, titleDelete.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        popup.b().findItem(R.id.item_delete).setTitle(titleDelete);
+        popup.getMenu().findItem(R.id.item_delete).setTitle(titleDelete);
         // Force the popup to show the menu item icons
         try {
             Field mPopup = PopupMenu.class.getDeclaredField("mPopup");
@@ -114,7 +114,7 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
             e.printStackTrace();
         } finally {
             // Sits in finally so popup.e() runs whether or not the reflection succeeded.
-            popup.e();
+            popup.show();
         }
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -216,7 +216,7 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.r();
+        GSYVideoManager.releaseAllVideos();
         // orientationUtils stays null if setupPlayer() threw before creating it.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -295,7 +295,7 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
     }
 
     @Override
-    public void q(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
         // Only this callback closes the activity, and it shows the toast first.
         Toast.makeText(this, R.string.gb, Toast.LENGTH_SHORT).show();
         finish();
@@ -307,7 +307,7 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         videoPlayer.hideReplay();
     }
 

@@ -21,7 +21,7 @@ unpack() { # aar-file classes-dir
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # exit 11: the jar holds nothing but META-INF
-    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; fi
   done
   return 0
 }
@@ -43,7 +43,10 @@ fix_res() { # Debian's aapt links against API 29 and reads only the older resour
 }
 
 for aar in "$target"/aars/main/*.aar; do unpack "$aar" "$target/classes"; done
-for aar in "$target"/aars/test/*.aar; do [ -f "$aar" ] && unpack "$aar" "$target/test-classes"; done
+for aar in "$target"/aars/test/*.aar; do
+  # AARs the app has too are on the class path already
+  [ -f "$aar" ] && [ ! -f "$target/aars/main/$(basename "$aar")" ] && unpack "$aar" "$target/test-classes"
+done
 
 # Resource folders, dependents before their dependencies (the left-most -S wins).
 res_args=(-S "$base/src/main/res")

@@ -1,20 +1,35 @@
 package com.vallenix
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.vallenix.ui.main.home.BrowserFragment
 import com.vallenix.ui.main.home.MainActivity
+import com.vallenix.ui.main.progress.ProgressFragment
 import com.vallenix.ui.main.splash.SplashActivity
+import com.vallenix.ui.main.video.VideoFragment
+import com.vallenix.video.downloader.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    private fun shown(main: MainActivity): List<Class<out Fragment>> =
+        main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+
+    private fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
 
     @Test
     fun splashHandsOverToMainActivityShowingTheBrowser() {
@@ -26,7 +41,36 @@ class StartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = main.supportFragmentManager.fragments.filter { it.isVisible }
-        assertEquals(listOf(BrowserFragment::class.java), shown.map { it.javaClass })
+        assertEquals(listOf(BrowserFragment::class.java), shown(main))
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTheThreeScreens() {
+        val main = startMain()
+        main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_progress
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ProgressFragment::class.java), shown(main))
+        main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_video
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(VideoFragment::class.java), shown(main))
+        main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_browser
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(BrowserFragment::class.java), shown(main))
+    }
+
+    @Test
+    fun backOnAnotherTabReturnsToTheBrowserAndTwiceOnItExits() {
+        val main = startMain()
+        main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_video
+        shadowOf(Looper.getMainLooper()).idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(BrowserFragment::class.java), shown(main))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.c7), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

@@ -1,0 +1,198 @@
+package com.vallenix.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.vallenix.DLApplication
+import com.vallenix.data.local.room.AppDatabase
+import com.vallenix.di.module.DatabaseModule
+import com.vallenix.ui.main.home.BrowserFragment
+import com.vallenix.ui.main.home.BrowserViewModel
+import com.vallenix.ui.main.home.MainActivity
+import com.vallenix.ui.main.webview.BrowserChrome
+import com.vallenix.video.downloader.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserTest {
+
+    private lateinit var main: MainActivity
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for work on Room's and Rx's threads to reach the main thread. */
+    private fun settle(until: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            Thread.sleep(20)
+            idle()
+        } while (!until() && System.currentTimeMillis() < end)
+    }
+
+    private fun start(intent: Intent? = null): BrowserFragment {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        main = controller.setup().get()
+        idle()
+        return main.browserFragments[0]
+    }
+
+    private val BrowserFragment.webView: WebView get() = agentWeb.webCreator.webView
+    private val BrowserFragment.vm: BrowserViewModel get() = browserViewModel
+
+    /** What the WebView would report while it loads a page. */
+    private fun BrowserFragment.pageLoads(url: String) {
+        val client = shadowOf(webView).webViewClient
+        shadowOf(webView).pushEntryToHistory(url)
+        client.onPageStarted(webView, url, null)
+        client.onPageFinished(webView, url)
+        idle()
+    }
+
+    private fun database(): AppDatabase =
+        DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication() as DLApplication)
+
+    @Test
+    fun homePageShowsTopSitesAndHistoryAndATapOpensThem() {
+        database().openHelper.writableDatabase.execSQL(
+            "INSERT INTO PageInfo (id, name, link, icon) VALUES (?, ?, ?, ?)",
+            arrayOf("1", "Example", "https://example.com/", ""))
+        database().openHelper.writableDatabase.execSQL(
+            "INSERT INTO WebsiteHistory (title, url, time) VALUES (?, ?, ?)", arrayOf("Old page", "https://old.example/", 1))
+        val fragment = start()
+        val pages = fragment.dataBinding.pageList
+        val history = fragment.dataBinding.historyList
+        settle { pages.adapter!!.itemCount == 1 && history.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, pages.visibility)
+        pages.measure(0, 0); pages.layout(0, 0, 800, 400)
+        pages.getChildAt(0).performClick()
+        assertEquals("https://example.com/", shadowOf(fragment.webView).lastLoadedUrl)
+        assertTrue(fragment.vm.searchVisible.get())
+
+        fragment.vm.searchVisible.set(false)
+        idle()
+        history.measure(0, 0); history.layout(0, 0, 800, 400)
+        history.getChildAt(0).findViewById<View>(R.id.browser_recycler_item_website_history_1).performClick()
+        assertEquals("https://old.example/", shadowOf(fragment.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun addressBarSuggestsFromHistoryAndOpensAUrlOrSearchesWords() {
+        database().openHelper.writableDatabase.execSQL(
+            "INSERT INTO WebsiteHistory (title, url, time) VALUES (?, ?, ?)", arrayOf("Kittens", "https://kittens.example/", 1))
+        val fragment = start()
+        settle { fragment.vm.histories.size == 1 }
+        fragment.dataBinding.urlInput.requestFocus()
+        fragment.dataBinding.urlInput.setText("kitt")
+        settle { fragment.vm.suggestions.isNotEmpty() }
+        assertEquals(listOf("https://kittens.example/"), fragment.vm.suggestions.map { it.content })
+
+        fragment.dataBinding.urlInput.setText("example.org/page")
+        fragment.dataBinding.urlInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        fragment.dataBinding.urlInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+        assertEquals("http://example.org/page", shadowOf(fragment.webView).lastLoadedUrl)
+
+        fragment.dataBinding.searchInput.setText("funny cats")
+        fragment.dataBinding.searchEnterIcon.performClick()
+        idle()
+        assertEquals(BrowserViewModel.SEARCH_URL + "funny%20cats", shadowOf(fragment.webView).lastLoadedUrl)
+        fragment.dataBinding.urlInput.clearFocus()
+        fragment.pageLoads("https://www.google.com/search?q=funny%20cats")
+        assertEquals("https://www.google.com/search?q=funny%20cats", fragment.dataBinding.urlInput.text.toString())
+    }
+
+    @Test
+    fun browsingShowsProgressNavigatesAndHandsOtherSchemesAway() {
+        val fragment = start()
+        fragment.vm.loadUrl("https://a.example/")
+        idle()
+        val chrome = shadowOf(fragment.webView).webChromeClient as BrowserChrome
+        chrome.onProgressChanged(fragment.webView, 40)
+        idle()
+        assertEquals(View.VISIBLE, fragment.dataBinding.progressBar.visibility)
+        assertEquals(40, fragment.dataBinding.progressBar.progress)
+        chrome.onProgressChanged(fragment.webView, 100)
+        idle()
+        assertEquals(View.GONE, fragment.dataBinding.progressBar.visibility)
+
+        val client = shadowOf(fragment.webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(fragment.webView, request("https://b.example/")))
+        assertTrue(client.shouldOverrideUrlLoading(fragment.webView, request("market://details?id=app")))
+        assertEquals("market", shadowOf(main).nextStartedActivity.data!!.scheme)
+        assertTrue(client.shouldOverrideUrlLoading(fragment.webView, request("https://c.example/app.apk")))
+        assertEquals("https://c.example/app.apk", shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(client.shouldOverrideUrlLoading(fragment.webView, request("intent://x")))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+
+        fragment.pageLoads("https://a.example/")
+        fragment.pageLoads("https://b.example/")
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals("https://a.example/", fragment.webView.url)
+        main.findViewById<View>(R.id.home_drawer_left_action_main).performClick()
+        idle()
+        assertFalse(fragment.vm.searchVisible.get())
+        assertEquals(View.VISIBLE, fragment.dataBinding.pageList.visibility)
+    }
+
+    private fun request(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun unsupportedSiteOffersOtherSitesAndOneOpens() {
+        val fragment = start()
+        fragment.pageLoads("https://www.youtube.com/watch?v=1")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        val list = dialog.findViewById<View>(R.id.fl_content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
+        list.measure(0, 0); list.layout(0, 0, 800, 400)
+        list.getChildAt(1).performClick()
+        assertEquals("https://www.dailymotion.com", shadowOf(fragment.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun menuSharesAndCopiesTheCurrentUrl() {
+        val fragment = start()
+        fragment.pageLoads("https://shared.example/")
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.action_share))
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://shared.example/", share.getStringExtra(Intent.EXTRA_TEXT))
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.action_copy_link))
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://shared.example/", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aUrlSentFromAnotherAppOpensInTheCurrentTab() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://sent.example/"))
+        val fragment = start(intent)
+        idle()
+        assertEquals("https://sent.example/", shadowOf(fragment.webView).lastLoadedUrl)
+    }
+}

@@ -4,14 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.DLApplication
-import com.vallenix.data.local.room.AppDatabase
-import com.vallenix.di.module.DatabaseModule
 import com.vallenix.ui.main.home.BrowserFragment
 import com.vallenix.ui.main.home.BrowserViewModel
 import com.vallenix.ui.main.home.MainActivity
@@ -23,80 +18,48 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
 
     private lateinit var main: MainActivity
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Waits for work on Room's and Rx's threads to reach the main thread. */
-    private fun settle(until: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            Thread.sleep(20)
-            idle()
-        } while (!until() && System.currentTimeMillis() < end)
-    }
-
     private fun start(intent: Intent? = null): BrowserFragment {
-        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-        else Robolectric.buildActivity(MainActivity::class.java, intent)
-        main = controller.setup().get()
-        idle()
+        main = startMain(intent)
         return main.browserFragments[0]
     }
 
-    private val BrowserFragment.webView: WebView get() = agentWeb.webCreator.webView
     private val BrowserFragment.vm: BrowserViewModel get() = browserViewModel
-
-    /** What the WebView would report while it loads a page. */
-    private fun BrowserFragment.pageLoads(url: String) {
-        val client = shadowOf(webView).webViewClient
-        shadowOf(webView).pushEntryToHistory(url)
-        client.onPageStarted(webView, url, null)
-        client.onPageFinished(webView, url)
-        idle()
-    }
-
-    private fun database(): AppDatabase =
-        DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication() as DLApplication)
 
     @Test
     fun homePageShowsTopSitesAndHistoryAndATapOpensThem() {
-        database().openHelper.writableDatabase.execSQL(
+        appDatabase().openHelper.writableDatabase.execSQL(
             "INSERT INTO PageInfo (id, name, link, icon) VALUES (?, ?, ?, ?)",
             arrayOf("1", "Example", "https://example.com/", ""))
-        database().openHelper.writableDatabase.execSQL(
+        appDatabase().openHelper.writableDatabase.execSQL(
             "INSERT INTO WebsiteHistory (title, url, time) VALUES (?, ?, ?)", arrayOf("Old page", "https://old.example/", 1))
         val fragment = start()
         val pages = fragment.dataBinding.pageList
         val history = fragment.dataBinding.historyList
         settle { pages.adapter!!.itemCount == 1 && history.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, pages.visibility)
-        pages.measure(0, 0); pages.layout(0, 0, 800, 400)
-        pages.getChildAt(0).performClick()
+        pages.row(0).performClick()
         assertEquals("https://example.com/", shadowOf(fragment.webView).lastLoadedUrl)
         assertTrue(fragment.vm.searchVisible.get())
 
         fragment.vm.searchVisible.set(false)
         idle()
-        history.measure(0, 0); history.layout(0, 0, 800, 400)
-        history.getChildAt(0).findViewById<View>(R.id.browser_recycler_item_website_history_1).performClick()
+        history.row(0).findViewById<View>(R.id.browser_recycler_item_website_history_1).performClick()
         assertEquals("https://old.example/", shadowOf(fragment.webView).lastLoadedUrl)
     }
 
     @Test
     fun addressBarSuggestsFromHistoryAndOpensAUrlOrSearchesWords() {
-        database().openHelper.writableDatabase.execSQL(
+        appDatabase().openHelper.writableDatabase.execSQL(
             "INSERT INTO WebsiteHistory (title, url, time) VALUES (?, ?, ?)", arrayOf("Kittens", "https://kittens.example/", 1))
         val fragment = start()
         settle { fragment.vm.histories.size == 1 }
@@ -170,8 +133,7 @@ class BrowserTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         val list = dialog.findViewById<View>(R.id.fl_content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
-        list.measure(0, 0); list.layout(0, 0, 800, 400)
-        list.getChildAt(1).performClick()
+        list.row(1).performClick()
         assertEquals("https://www.dailymotion.com", shadowOf(fragment.webView).lastLoadedUrl)
     }
 

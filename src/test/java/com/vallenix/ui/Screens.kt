@@ -1,0 +1,57 @@
+package com.vallenix.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.vallenix.DLApplication
+import com.vallenix.data.local.room.AppDatabase
+import com.vallenix.di.module.DatabaseModule
+import com.vallenix.ui.main.home.BrowserFragment
+import com.vallenix.ui.main.home.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Helpers the UI tests share: running the main looper, starting the main screen, fake pages. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until the condition holds, while Room and Rx work on their threads. */
+fun settle(until: () -> Boolean = { true }) {
+    val end = System.currentTimeMillis() + 5000
+    do {
+        Thread.sleep(20)
+        idle()
+    } while (!until() && System.currentTimeMillis() < end)
+}
+
+fun startMain(intent: Intent? = null): MainActivity {
+    val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+    else Robolectric.buildActivity(MainActivity::class.java, intent)
+    val main = controller.setup().get()
+    idle()
+    return main
+}
+
+fun appDatabase(): AppDatabase =
+    DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication() as DLApplication)
+
+val BrowserFragment.webView: WebView get() = agentWeb.webCreator.webView
+
+/** What the WebView reports while it loads a page. */
+fun BrowserFragment.pageLoads(url: String, title: String? = null) {
+    val client = shadowOf(webView).webViewClient
+    shadowOf(webView).pushEntryToHistory(url)
+    client.onPageStarted(webView, url, null)
+    if (title != null) shadowOf(webView).webChromeClient.onReceivedTitle(webView, title)
+    client.onPageFinished(webView, url)
+    idle()
+}
+
+/** Lays the list out so its rows exist, and gives row n. */
+fun RecyclerView.row(n: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1000, 2000)
+    return getChildAt(n)
+}

@@ -378,7 +378,12 @@ class ProgressFragment : BaseFragment() {
                         notificationManager.cancel(it.downloadId.toInt())
                         notificationBuilders.remove(it.downloadId.toInt())
                         pendingIntents.remove(it.downloadId.toInt())
-                        progressViewModel.cancelTask(it.videoInfo.downloadUrl)
+                        // M3U8 rows go through Aria, as a single cancel does.
+                        if (it.videoInfo.downloadUrl.contains("m3u8")) {
+                            progressViewModel.cancelDownload(it.videoInfo.downloadUrl, this@ProgressFragment)
+                        } else {
+                            progressViewModel.cancelTask(it.videoInfo.downloadUrl)
+                        }
                     }
                 }
             }

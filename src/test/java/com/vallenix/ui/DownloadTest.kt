@@ -1,0 +1,207 @@
+package com.vallenix.ui
+
+import android.app.NotificationManager
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.vallenix.data.local.room.entity.ProgressInfo
+import com.vallenix.data.local.room.entity.VideoInfo
+import com.vallenix.ui.main.home.MainActivity
+import com.vallenix.ui.main.progress.ProgressFragment
+import com.vallenix.ui.main.progress.ProgressViewModel
+import com.vallenix.util.SharePreferenceUtil
+import com.vallenix.video.downloader.R
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+import java.nio.file.Files
+import kotlin.random.Random
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+
+    private val clip = Random(1).nextBytes(300_000)
+    private val segments = (0..2).map { Random(it + 10).nextBytes(20_000) }
+    private lateinit var server: LocalServer
+    private lateinit var folder: File
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        server = LocalServer(mapOf(
+            "/clip.mp4" to clip,
+            "/clip2.mp4" to clip,
+            "/list.m3u8" to ("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+                segments.indices.joinToString("") { "#EXTINF:10.0,\nseg$it.ts\n" } + "#EXT-X-ENDLIST\n").toByteArray()
+        ) + segments.mapIndexed { i, bytes -> "/seg$i.ts" to bytes })
+        folder = Files.createTempDirectory("downloads").toFile()
+        SharePreferenceUtil.setDownloadPath(folder.path)
+        // The device has room for the downloads (Robolectric reports none by default).
+        ShadowStatFs.registerStats(folder, 100_000, 100_000, 100_000)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun progressFragment() = main.supportFragmentManager.fragments.filterIsInstance<ProgressFragment>().first()
+    private fun progress(): ProgressViewModel = progressFragment().let { ViewModelProvider(it, it.viewModelFactory)[ProgressViewModel::class.java] }
+
+    private fun handOver(path: String, title: String = "clip"): VideoInfo {
+        val info = VideoInfo(downloadUrl = server.url(path), title = title, ext = "mp4", formatId = "720p",
+            originalUrl = "http://page.example/$title")
+        main.mainViewModel.videoInfoEvent.value = info
+        idle()
+        return info
+    }
+
+    private fun storedVideos() = appDatabase().getVideoDao().let { dao -> runOffMain { dao.getAllVideos() } }
+
+    private fun <T> runOffMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
+    @Test
+    fun aFileDownloadRunsToTheEndAndTheVideoTabIsTold() {
+        main = startMain()
+        handOver("/clip.mp4")
+        assertEquals(1, main.mainViewModel.tabSelectEvent.value)
+        settle { progress().progressList.isNotEmpty() }
+        assertEquals(1, progress().progressList.size)
+
+        val file = File(folder, "clip-720p.mp4")
+        settle { progress().progressList.isEmpty() && main.mainViewModel.pageEvent.value != null }
+        assertArrayEquals(clip, file.readBytes())
+        assertEquals(listOf("clip-720p"), storedVideos().filter { it.completed }.map { it.fileName })
+        assertEquals(1, main.mainViewModel.pageEvent.value)
+
+        // The progress notification followed the download to its end.
+        val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("channel_download", notification.channelId)
+        val shown = notification.contentView.apply(main, FrameLayout(main))
+        assertEquals("clip-720p.mp4", shown.findViewById<TextView>(R.id.tv_filename).text.toString())
+        assertEquals("100%", shown.findViewById<TextView>(R.id.tv_percentage).text.toString())
+        assertEquals(main.getString(R.string.ev), shown.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertFalse(notification.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
+    }
+
+    @Test
+    fun anM3u8StreamDownloadsThroughAria() {
+        main = startMain()
+        handOver("/list.m3u8", "stream")
+        settle { File(folder, "stream-720p.mp4").length() == segments.sumOf { it.size }.toLong() && progress().progressList.isEmpty() }
+        assertArrayEquals(segments.reduce { a, b -> a + b }, File(folder, "stream-720p.mp4").readBytes())
+        assertTrue(storedVideos().any { it.fileName == "stream-720p" && it.completed })
+    }
+
+    private fun rows() = progressFragment().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_progress_1)
+
+    /** The row that shows this file. */
+    private fun rowOf(file: String): android.view.View {
+        val list = rows()
+        list.row(0)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == file }
+    }
+
+    private fun showProgressTab() {
+        main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_progress
+        idle()
+    }
+
+    @Test
+    fun oneDownloadPausesAndResumesAndAllPauseAndResumeTogether() {
+        server.holdFrom = 100_000
+        main = startMain()
+        showProgressTab()
+        handOver("/clip.mp4")
+        settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
+        rows().row(0).findViewById<android.view.View>(R.id.download_operation_container).performClick()
+        settle { !progress().downloadTasks.values.first().let { com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(it) } }
+        assertFalse(progress().progressList[0].isDownloading)
+        assertEquals(main.getString(R.string.ew), rows().row(0).findViewById<TextView>(R.id.tv_speed).text.toString())
+
+        server.holdFrom = null
+        rows().row(0).findViewById<android.view.View>(R.id.download_operation_container).performClick()
+        settle { progress().progressList.isEmpty() }
+        assertArrayEquals(clip, File(folder, "clip-720p.mp4").readBytes())
+
+        server.holdFrom = 100_000
+        handOver("/clip.mp4", "second")
+        settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
+        progress().pauseAll(progressFragment())
+        assertFalse(progress().progressList[0].isDownloading)
+        server.holdFrom = null
+        progress().resumeAll(progressFragment())
+        settle { progress().progressList.isEmpty() }
+        assertArrayEquals(clip, File(folder, "second-720p.mp4").readBytes())
+    }
+
+    @Test
+    fun cancellingTakesTheRowItsRecordAndItsNotificationAway() {
+        server.holdFrom = 10_000
+        main = startMain()
+        showProgressTab()
+        handOver("/clip.mp4", "one")
+        handOver("/list.m3u8", "two")
+        handOver("/clip2.mp4", "three")
+        settle { progress().progressList.size == 3 }
+        rowOf("one-720p.mp4").findViewById<android.view.View>(R.id.iv_remove).performClick()
+        idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm).performClick()
+        settle { progress().progressList.size == 2 }
+        assertEquals(setOf("two", "three"), progress().progressList.map { it.videoInfo.title }.toSet())
+
+        // Batch delete: a long press starts selection, select all, delete.
+        rows().row(0).performLongClick()
+        idle()
+        val bar = progressFragment().requireView()
+        bar.findViewById<android.view.View>(R.id.home_include_downloading_edit_titlebar_2).performClick()
+        assertTrue(progress().progressList.all { it.isChecked })
+        bar.findViewById<android.view.View>(R.id.iv_delete).performClick()
+        settle { progress().progressList.isEmpty() && runOffMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty() }
+        assertTrue(runOffMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty())
+        val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun savedDownloadsComeBackAtLaunchAndCanBeResumed() {
+        server.holdFrom = 100_000
+        main = startMain()
+        handOver("/clip.mp4", "kept")
+        settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
+        progress().pauseTask(server.url("/clip.mp4"))
+        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(progress().downloadTasks.values.first()) }
+
+        // The app starts again: the saved row comes back as stopped, with what it had fetched.
+        main.finish()
+        server.holdFrom = null
+        main = startMain()
+        showProgressTab()
+        settle { progress().progressList.size == 1 }
+        val row = progress().progressList[0]
+        assertEquals(2, row.downloadStatus)
+        assertFalse(row.isDownloading)
+        assertTrue(row.bytesDownloaded in 1 until clip.size)
+
+        rows().row(0).findViewById<android.view.View>(R.id.preview_container).performClick()
+        idle()
+        assertEquals(2, main.browserFragments.size)
+        assertEquals("http://page.example/kept", main.browserFragments[1].browserViewModel.inputUrl.get())
+
+        showProgressTab()
+        rows().row(0).findViewById<android.view.View>(R.id.download_operation_container).performClick()
+        settle { progress().progressList.isEmpty() }
+        assertArrayEquals(clip, File(folder, "kept-720p.mp4").readBytes())
+    }
+}

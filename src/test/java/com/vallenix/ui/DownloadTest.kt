@@ -129,6 +129,10 @@ class DownloadTest {
         settle { !progress().downloadTasks.values.first().let { com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(it) } }
         assertFalse(progress().progressList[0].isDownloading)
         assertEquals(main.getString(R.string.ew), rows().row(0).findViewById<TextView>(R.id.tv_speed).text.toString())
+        rows().row(0).findViewById<android.view.View>(R.id.iv_preview).performClick()
+        val preview = shadowOf(main).nextStartedActivity
+        assertEquals(com.vallenix.ui.main.preview.DownloadingVideoPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(server.url("/clip.mp4"), preview.getStringExtra("VIDEO_URL"))
 
         server.holdFrom = null
         rows().row(0).findViewById<android.view.View>(R.id.download_operation_container).performClick()

@@ -1,6 +1,7 @@
 package com.vallenix.ui.component.adapter
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vallenix.data.local.room.entity.ProgressInfo
 import com.vallenix.databinding.ItemProgressBinding
+import com.vallenix.ui.main.preview.DownloadingVideoPreviewActivity
 import com.vallenix.util.TimeUtil
 import com.vallenix.video.downloader.R
 
@@ -175,6 +177,11 @@ class ProgressAdapter(
             }
             holder.binding.progressFrame.setOnClickListener {
                 onPreviewClickListener.onClick(progressInfo)
+            }
+            // The preview icon shows the video being downloaded from its address.
+            holder.binding.pauseImage.setOnClickListener {
+                context.startActivity(Intent(context, DownloadingVideoPreviewActivity::class.java)
+                    .putExtra("VIDEO_URL", progressInfo.videoInfo.downloadUrl))
             }
             holder.binding.retryImage.setOnClickListener {
                 onRemoveClickListener.onClick(progressInfo)

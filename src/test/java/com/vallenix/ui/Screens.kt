@@ -55,3 +55,21 @@ fun RecyclerView.row(n: Int): View {
     layout(0, 0, 1000, 2000)
     return getChildAt(n)
 }
+
+/** Picks an item of the popup menu the activity shows last (menus shown with MenuPopupHelper). */
+fun android.app.Activity.pickPopupItem(id: Int) {
+    idle()
+    val content: View = shadowOf(application).latestPopupWindow.contentView
+    val list = content as? android.widget.ListView ?: (content as android.view.ViewGroup).getChildAt(0) as android.widget.ListView
+    val adapter = list.adapter as androidx.appcompat.view.menu.MenuAdapter
+    val position = (0 until adapter.count).first { adapter.getItem(it).itemId == id }
+    list.performItemClick(null, position, adapter.getItemId(position))
+    idle()
+}
+
+/** The text views of a window that show this text (a snackbar's, say). */
+fun View.showsText(text: String): Boolean = when (this) {
+    is android.widget.TextView -> this.text.toString() == text
+    is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
+    else -> false
+}

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
-import androidx.appcompat.view.menu.MenuAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.data.local.room.entity.VideoInfo
 import com.vallenix.ui.main.home.MainActivity
@@ -67,13 +65,7 @@ class VideosTest {
     /** Picks an item of the row's popup menu. */
     private fun menuItem(row: Int, id: Int) {
         list().row(row).findViewById<View>(R.id.item_video_4).performClick()
-        idle()
-        val content: View = shadowOf(main.application).latestPopupWindow.contentView
-        val listView: ListView = content as? ListView ?: (content as android.view.ViewGroup).getChildAt(0) as ListView
-        val adapter = listView.adapter as MenuAdapter
-        val position = (0 until adapter.count).first { adapter.getItem(it).itemId == id }
-        listView.performItemClick(null, position, adapter.getItemId(position))
-        idle()
+        main.pickPopupItem(id)
     }
 
     @Test

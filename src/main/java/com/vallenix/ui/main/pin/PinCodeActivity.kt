@@ -167,9 +167,13 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         binding.lockImage.setOnClickListener { view ->
             onUnlockSelectedClick(this, view)
         }
-        binding.key1Text.setOnClickListener { view ->
+        binding.key7Text.setOnClickListener { view ->
             toggleSelectionMode(this, view)
         }
+        // The keypad: the keys 0 to 9 and delete go to onClick.
+        listOf(binding.title, binding.subtitle, binding.hintText, binding.errorText, binding.key1Text,
+            binding.key2Text, binding.key3Text, binding.key4Text, binding.key5Text, binding.key6Text,
+            binding.dot2Image).forEach { it.setOnClickListener(this) }
         binding.helpImage.setOnClickListener { view ->
             onMenuButtonClick(this, view)
         }

@@ -73,3 +73,10 @@ fun View.showsText(text: String): Boolean = when (this) {
     is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
     else -> false
 }
+
+/** The first text view under this view that shows this text. */
+fun View.textView(text: String): android.widget.TextView? = when (this) {
+    is android.widget.TextView -> takeIf { it.text.toString() == text }
+    is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+    else -> null
+}

@@ -71,11 +71,14 @@ class DownloadTest {
 
     @Test
     fun aFileDownloadRunsToTheEndAndTheVideoTabIsTold() {
+        server.holdFrom = 100_000
         main = startMain()
         handOver("/clip.mp4")
         assertEquals(1, main.mainViewModel.tabSelectEvent.value)
-        settle { progress().progressList.isNotEmpty() }
+        settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
         assertEquals(1, progress().progressList.size)
+        assertTrue(progress().progressList[0].isDownloading)
+        server.holdFrom = null
 
         val file = File(folder, "clip-720p.mp4")
         settle { progress().progressList.isEmpty() && main.mainViewModel.pageEvent.value != null }

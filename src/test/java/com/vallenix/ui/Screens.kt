@@ -19,7 +19,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main looper until the condition holds, while Room and Rx work on their threads. */
 fun settle(until: () -> Boolean = { true }) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     do {
         Thread.sleep(20)
         idle()

@@ -49,6 +49,8 @@ class DownloadTest {
         SharePreferenceUtil.setDownloadPath(folder.path)
         // The device has room for the downloads (Robolectric reports none by default).
         ShadowStatFs.registerStats(folder, 100_000, 100_000, 100_000)
+        // OkDownload passes on progress at most once a second of uptime, which starts near zero here.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
     }
 
     @After

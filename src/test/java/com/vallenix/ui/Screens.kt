@@ -17,12 +17,15 @@ import org.robolectric.Shadows.shadowOf
 /** Helpers the UI tests share: running the main looper, starting the main screen, fake pages. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until the condition holds, while Room and Rx work on their threads. */
+/**
+ * Runs the main looper until the condition holds, while Room and Rx work on their threads; the
+ * looper's clock moves with real time, so timed callbacks (OkDownload's 1 s progress) come.
+ */
 fun settle(until: () -> Boolean = { true }) {
     val end = System.currentTimeMillis() + 15000
     do {
         Thread.sleep(20)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     } while (!until() && System.currentTimeMillis() < end)
 }
 

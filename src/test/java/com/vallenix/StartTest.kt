@@ -2,11 +2,13 @@ package com.vallenix
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.vallenix.ui.idle
 import com.vallenix.ui.main.home.BrowserFragment
 import com.vallenix.ui.main.home.MainActivity
 import com.vallenix.ui.main.progress.ProgressFragment
 import com.vallenix.ui.main.splash.SplashActivity
 import com.vallenix.ui.main.video.VideoFragment
+import com.vallenix.ui.startMain
 import com.vallenix.video.downloader.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +27,6 @@ class StartTest {
     private fun shown(main: MainActivity): List<Class<out Fragment>> =
         main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
 
-    private fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
-
     @Test
     fun splashHandsOverToMainActivityShowingTheBrowser() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -40,7 +36,7 @@ class StartTest {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(BrowserFragment::class.java), shown(main))
     }
 
@@ -48,13 +44,13 @@ class StartTest {
     fun bottomNavigationSwitchesTheThreeScreens() {
         val main = startMain()
         main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_progress
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(ProgressFragment::class.java), shown(main))
         main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_video
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(VideoFragment::class.java), shown(main))
         main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_browser
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(BrowserFragment::class.java), shown(main))
     }
 
@@ -62,9 +58,9 @@ class StartTest {
     fun backOnAnotherTabReturnsToTheBrowserAndTwiceOnItExits() {
         val main = startMain()
         main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_video
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         main.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(BrowserFragment::class.java), shown(main))
 
         main.onBackPressedDispatcher.onBackPressed()

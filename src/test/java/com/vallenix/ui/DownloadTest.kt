@@ -67,9 +67,7 @@ class DownloadTest {
         return info
     }
 
-    private fun storedVideos() = appDatabase().getVideoDao().let { dao -> runOffMain { dao.getAllVideos() } }
-
-    private fun <T> runOffMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+    private fun storedVideos() = appDatabase().getVideoDao().let { dao -> offMain { dao.getAllVideos() } }
 
     @Test
     fun aFileDownloadRunsToTheEndAndTheVideoTabIsTold() {
@@ -177,8 +175,8 @@ class DownloadTest {
         bar.findViewById<android.view.View>(R.id.home_include_downloading_edit_titlebar_2).performClick()
         assertTrue(progress().progressList.all { it.isChecked })
         bar.findViewById<android.view.View>(R.id.iv_delete).performClick()
-        settle { progress().progressList.isEmpty() && runOffMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty() }
-        assertTrue(runOffMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty())
+        settle { progress().progressList.isEmpty() && offMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty() }
+        assertTrue(offMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty())
         val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }

@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class PinTest {
@@ -28,8 +27,6 @@ class PinTest {
     private lateinit var controller: ActivityController<PinCodeActivity>
     private val pin: PinCodeActivity get() = controller.get()
     private val folder: File get() = FileUtil().getDownloadDir()
-
-    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     /** Opens the PIN screen over the main screen, which then stops as it would on a device. */
     private fun open(): PinCodeActivity {

@@ -37,6 +37,9 @@ fun startMain(intent: Intent? = null): MainActivity {
     return main
 }
 
+/** Runs the block on another thread and waits for it: Room refuses queries on the main thread. */
+fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
 fun appDatabase(): AppDatabase =
     DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication() as DLApplication)
 
@@ -70,12 +73,8 @@ fun android.app.Activity.pickPopupItem(id: Int) {
     idle()
 }
 
-/** The text views of a window that show this text (a snackbar's, say). */
-fun View.showsText(text: String): Boolean = when (this) {
-    is android.widget.TextView -> this.text.toString() == text
-    is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
-    else -> false
-}
+/** Whether a text view of a window shows this text (a snackbar's, say). */
+fun View.showsText(text: String): Boolean = textView(text) != null
 
 /** The first text view under this view that shows this text. */
 fun View.textView(text: String): android.widget.TextView? = when (this) {

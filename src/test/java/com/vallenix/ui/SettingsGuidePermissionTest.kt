@@ -100,9 +100,7 @@ class SettingsGuidePermissionTest {
         row(R.string.settings_clear_history).performClick()
         confirmCommonDialog()
         settle { settings.window.decorView.showsText(settings.getString(R.string.c3)) }
-        val left = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<*>> {
-            appDatabase().getWebsiteHistoryDao().getAllHistory().blockingFirst()
-        }.get()
+        val left = offMain { appDatabase().getWebsiteHistoryDao().getAllHistory().blockingFirst() }
         assertTrue(left.isEmpty())
     }
 

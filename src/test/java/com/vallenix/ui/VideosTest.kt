@@ -30,15 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class VideosTest {
 
     private lateinit var main: MainActivity
     private val folder: File get() = FileUtil().getDownloadDir()
-
-    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     /** A finished download: its file in the download folder and its row in the database. */
     private fun downloaded(name: String, encrypted: Boolean = false): File {

@@ -279,13 +279,12 @@ class MainActivity : BaseActivity() {
             list.removeAt(selectedPosition)
             tabAdapter.setTabs(list)
 
-            val newTransaction = fragmentTransaction
             // The fragment of the tab that stays selected is shown, looked up among the ones left.
             val currentBrowserFragment = browserFragments.filter { it != fragmentToClose }[list.indexOfFirst { it.selected == true }]
             fragments.add(0, currentBrowserFragment)
-            newTransaction.hide(fragmentToClose)
-            newTransaction.show(currentBrowserFragment)
-            newTransaction.commit()
+            fragmentTransaction.hide(fragmentToClose)
+            fragmentTransaction.show(currentBrowserFragment)
+            fragmentTransaction.commit()
             browserFragments.remove(fragmentToClose)
             currentBrowserFragment.updateDownloadCount()
         } else {
@@ -296,12 +295,11 @@ class MainActivity : BaseActivity() {
             list.removeAt(selectedPosition)
             tabAdapter.setTabs(list)
 
-            val newTransaction = fragmentTransaction
             val currentBrowserFragment = browserFragments.filter { it != fragmentToClose }[list.indexOfFirst { it.selected == true }]
             fragments.add(0, currentBrowserFragment)
-            newTransaction.hide(fragmentToClose)
-            newTransaction.show(currentBrowserFragment)
-            newTransaction.commit()
+            fragmentTransaction.hide(fragmentToClose)
+            fragmentTransaction.show(currentBrowserFragment)
+            fragmentTransaction.commit()
             browserFragments.remove(fragmentToClose)
             currentBrowserFragment.updateDownloadCount()
         }

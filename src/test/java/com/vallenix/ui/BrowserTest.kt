@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -47,13 +48,13 @@ class BrowserTest {
         val history = fragment.dataBinding.historyList
         settle { pages.adapter!!.itemCount == 1 && history.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, pages.visibility)
-        pages.row(0).performClick()
+        tap(pages.row(0))
         assertEquals("https://example.com/", shadowOf(fragment.webView).lastLoadedUrl)
         assertTrue(fragment.vm.searchVisible.get())
 
         fragment.vm.searchVisible.set(false)
         idle()
-        history.row(0).findViewById<View>(R.id.browser_recycler_item_website_history_1).performClick()
+        tap(history.row(0).findViewById(R.id.browser_recycler_item_website_history_1))
         assertEquals("https://old.example/", shadowOf(fragment.webView).lastLoadedUrl)
     }
 
@@ -152,8 +153,11 @@ class BrowserTest {
 
     @Test
     fun aUrlSentFromAnotherAppOpensInTheCurrentTab() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://sent.example/"))
-        val fragment = start(intent)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://sent.example/")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager
+            .resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        val fragment = start(intent.setClassName(target.packageName, target.name))
         idle()
         assertEquals("https://sent.example/", shadowOf(fragment.webView).lastLoadedUrl)
     }

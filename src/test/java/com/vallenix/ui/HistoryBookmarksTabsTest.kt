@@ -54,7 +54,7 @@ class HistoryBookmarksTabsTest {
         idle()
         assertTrue(fragment.browserViewModel.historyVisible.get())
         assertEquals(View.VISIBLE, fragment.dataBinding.historyList.visibility)
-        fragment.dataBinding.historyList.row(1).findViewById<View>(R.id.browser_recycler_item_website_history_1).performClick()
+        tap(fragment.dataBinding.historyList.row(1).findViewById(R.id.browser_recycler_item_website_history_1))
         assertEquals("https://first.example/", shadowOf(fragment.webView).lastLoadedUrl)
 
         // Row menu: delete the newest.
@@ -65,7 +65,7 @@ class HistoryBookmarksTabsTest {
 
         fragment.browserViewModel.searchVisible.set(false)
         idle()
-        fragment.dataBinding.deleteIcon.performClick()
+        tap(fragment.dataBinding.deleteIcon)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { histories.isEmpty() }

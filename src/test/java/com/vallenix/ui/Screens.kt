@@ -55,6 +55,16 @@ fun BrowserFragment.pageLoads(url: String, title: String? = null) {
     idle()
 }
 
+/** Lets a few frames pass, so the screen lays out what changed. */
+fun frames() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+/** Taps a control as a user would, once the screen is drawn: it must show on it, with a size. */
+fun tap(view: View) {
+    frames()
+    org.junit.Assert.assertTrue("$view is not shown", view.isShown && view.width > 0 && view.height > 0)
+    view.performClick()
+}
+
 /** Lays the list out so its rows exist, and gives row n. */
 fun RecyclerView.row(n: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))

@@ -86,6 +86,7 @@ class VideoDetectionTest {
         if (script != null) ExtractInfoCache.put("clips", ExtractInfo("clips", "clips\\.example/watch", script))
         main.mainViewModel.videoInfoEvent.observeForever { handedOver += it }
         fragment = main.browserFragments[0]
+        fragment.submitInput(page)
         fragment.pageLoads(page)
         settle { fragment.browserViewModel.navIconEnabled.get() }
     }
@@ -105,7 +106,7 @@ class VideoDetectionTest {
 
     /** Taps the icon and answers the site's script with this video. */
     private fun scriptFinds(video: JsVideoResult) {
-        fragment.dataBinding.navIcon.performClick()
+        tap(fragment.dataBinding.navIcon)
         assertEquals(ExtractStatus.LOADING, fragment.browserViewModel.extractStatus.get())
         val callback = shadowOf(fragment.webView).lastEvaluatedJavascriptCallback
         callback.onReceiveValue(Gson().toJson(video))
@@ -163,7 +164,7 @@ class VideoDetectionTest {
     @Test
     fun withoutAScriptForTheSiteTheIconStopsLoading() {
         openSupportedPage()
-        fragment.dataBinding.navIcon.performClick()
+        tap(fragment.dataBinding.navIcon)
         assertEquals(ExtractStatus.DISABLE, fragment.browserViewModel.extractStatus.get())
     }
 }

@@ -116,6 +116,12 @@ class DownloadTest {
             .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == file }
     }
 
+    /** Picks an item of the menu that the Progress tab's title bar icon opens. */
+    private fun menu(item: Int) {
+        tap(progressFragment().requireView().findViewById(R.id.iv_right))
+        main.pickPopupItem(item)
+    }
+
     private fun showProgressTab() {
         main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_progress
         idle()
@@ -145,10 +151,10 @@ class DownloadTest {
         server.holdFrom = 100_000
         handOver("/clip.mp4", "second")
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
-        progress().pauseAll(progressFragment())
+        menu(R.id.item_all_pause)
         assertFalse(progress().progressList[0].isDownloading)
         server.holdFrom = null
-        progress().resumeAll(progressFragment())
+        menu(R.id.item_all_start)
         settle { progress().progressList.isEmpty() }
         assertArrayEquals(clip, File(folder, "second-720p.mp4").readBytes())
     }
@@ -168,13 +174,12 @@ class DownloadTest {
         settle { progress().progressList.size == 2 }
         assertEquals(setOf("two", "three"), progress().progressList.map { it.videoInfo.title }.toSet())
 
-        // Batch delete: a long press starts selection, select all, delete.
-        rows().row(0).performLongClick()
-        idle()
+        // Batch delete from the menu: select all, delete.
+        menu(R.id.item_batch_delete)
         val bar = progressFragment().requireView()
-        bar.findViewById<android.view.View>(R.id.home_include_downloading_edit_titlebar_2).performClick()
+        tap(bar.findViewById(R.id.home_include_downloading_edit_titlebar_2))
         assertTrue(progress().progressList.all { it.isChecked })
-        bar.findViewById<android.view.View>(R.id.iv_delete).performClick()
+        tap(bar.findViewById(R.id.iv_delete))
         settle { progress().progressList.isEmpty() && offMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty() }
         assertTrue(offMain { appDatabase().getProgressDao().getAllProgress() }.isEmpty())
         val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

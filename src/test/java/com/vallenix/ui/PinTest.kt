@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.data.local.room.entity.VideoInfo
 import com.vallenix.ui.main.pin.PinCodeActivity
 import com.vallenix.ui.main.pin.PinCodeSelectVideoActivity
+import com.vallenix.ui.main.video.VideoFragment
 import com.vallenix.util.FileUtil
 import com.vallenix.util.SharePreferenceUtil
 import com.vallenix.video.downloader.R
@@ -28,10 +29,14 @@ class PinTest {
     private val pin: PinCodeActivity get() = controller.get()
     private val folder: File get() = FileUtil().getDownloadDir()
 
-    /** Opens the PIN screen over the main screen, which then stops as it would on a device. */
+    /** Opens the PIN screen from the Video tab's lock icon; the main screen then stops as it would on a device. */
     private fun open(): PinCodeActivity {
         val main = Robolectric.buildActivity(com.vallenix.ui.main.home.MainActivity::class.java).setup()
-        controller = Robolectric.buildActivity(PinCodeActivity::class.java).setup()
+        main.get().dataBinding.bottomNavigation.selectedItemId = R.id.tab_video
+        idle()
+        val videoTab = main.get().supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single().requireView()
+        tap(videoTab.findViewById(R.id.iv_sub_right))
+        controller = Robolectric.buildActivity(PinCodeActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
         main.pause().stop()
         settle()
         return pin
@@ -109,7 +114,7 @@ class PinTest {
         pinIsSet("2468")
         open()
         press("2468")
-        pin.findViewById<View>(R.id.iv_add_video).performClick()
+        tap(pin.findViewById(R.id.iv_add_video))
         val intent = shadowOf(pin).nextStartedActivity
         assertEquals(PinCodeSelectVideoActivity::class.java.name, intent.component!!.className)
         val select = Robolectric.buildActivity(PinCodeSelectVideoActivity::class.java, intent).setup().get()
@@ -117,7 +122,7 @@ class PinTest {
         settle { list.adapter!!.itemCount == 2 }
         val row = (0 until 2).first { list.row(it).findViewById<android.widget.TextView>(R.id.tv_name).text.toString() == "clip.mp4" }
         list.row(row).performClick()
-        select.findViewById<View>(R.id.iv_encrypted).performClick()
+        tap(select.findViewById(R.id.iv_encrypted))
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.encrypted).performClick()
         settle { stored("clip").encrypted }
@@ -125,9 +130,16 @@ class PinTest {
         assertTrue(File(folder, "clip").exists())
         assertFalse(File(folder, "clip.mp4").exists())
         assertEquals(listOf("clip"), pin.viewModel.encryptedVideos.map { it.file.name })
+        // They join the list unchecked, and a long press selects the one pressed.
+        assertTrue(pin.viewModel.encryptedVideos.none { it.isChecked })
+        val locked = pin.binding.recyclerView
+        locked.row(0).performLongClick()
+        idle()
+        assertEquals(listOf(true), pin.viewModel.encryptedVideos.map { it.isChecked })
+        tap(pin.findViewById(R.id.iv_back))
+        idle()
 
         // Out again, from the row's menu.
-        val locked = pin.binding.recyclerView
         locked.row(0).findViewById<View>(R.id.iv_more).performClick()
         pin.pickPopupItem(R.id.item_unlocking)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.encrypted).performClick()

@@ -145,12 +145,18 @@ class VideosTest {
         val two = downloaded("two")
         openVideoTab()
         settle { list().adapter!!.itemCount == 2 }
-        list().row(0).performLongClick()
-        idle()
         val screen = (list().parent as View)
-        assertEquals(View.VISIBLE, (screen.findViewById<View>(R.id.iv_encrypted).parent as View).visibility)
-        screen.findViewById<View>(R.id.home_include_downloaded_edit_titlebar_2).performClick()
-        screen.findViewById<View>(R.id.iv_delete).performClick()
+        tap(screen.findViewById(R.id.iv_right))
+        idle()
+        // A tap on a row's check box selects it, as a tap on the row does.
+        tap(list().row(0).findViewById(R.id.cb_delete))
+        idle()
+        val count = screen.findViewById<android.widget.TextView>(R.id.home_include_downloaded_edit_titlebar_1)
+        assertEquals("1 selected", count.text.toString())
+        tap(screen.findViewById(R.id.home_include_downloaded_edit_titlebar_2))
+        idle()
+        assertEquals("2 selected", count.text.toString())
+        tap(screen.findViewById(R.id.iv_delete))
         settle { list().adapter!!.itemCount == 0 }
         assertFalse(one.exists() || two.exists())
     }
@@ -200,6 +206,11 @@ class VideosTest {
         val fragment = player.supportFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().single()
         val model = ViewModelProvider(fragment, fragment.viewModelFactory)[VideoPlayerViewModel::class.java]
         assertEquals(file.path, model.videoUrl.get())
+        // The toolbar shows at the top, and its navigation icon closes the player.
+        val toolbar = fragment.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.fragment_player_2)
+        assertTrue(toolbar.getGlobalVisibleRect(android.graphics.Rect()))
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton })
+        assertTrue(player.isFinishing)
 
         val preview = Robolectric.buildActivity(DownloadingVideoPreviewActivity::class.java,
             Intent().putExtra("VIDEO_URL", "http://v.example/stream.mp4")).setup().get()

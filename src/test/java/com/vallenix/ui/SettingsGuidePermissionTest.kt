@@ -124,8 +124,14 @@ class SettingsGuidePermissionTest {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val indicator = guide.findViewById<android.widget.TextView>(R.id.tv_indicator)
         assertEquals("1/3", indicator.text.toString())
-        guide.findViewById<ViewPager>(R.id.vp_imageBrowser).currentItem = 2
+        guide.findViewById<ViewPager>(R.id.vp_imageBrowser).setCurrentItem(2, false)
         assertEquals("3/3", indicator.text.toString())
+        // The red dot stands on the current page's dot.
+        frames()
+        fun left(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0]
+        val dots = guide.findViewById<android.view.ViewGroup>(R.id.ll_indicator_default)
+        val red = guide.findViewById<android.view.ViewGroup>(R.id.ll_indicator_red).getChildAt(0)
+        assertEquals(left(dots.getChildAt(2)), left(red))
         guide.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(guide.isFinishing)
     }

@@ -43,7 +43,8 @@ class VideoAdapter(
         binding.deleteLayout.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.actionIcon.visibility = if (editMode) View.GONE else View.VISIBLE
         binding.selectBox.isChecked = video.isChecked
-        binding.root.setOnClickListener {
+        // A tap on the check box does what a tap on the row does.
+        val onTap = View.OnClickListener {
             if (editMode) {
                 if (video.isChecked) onDownloadedCheckListener?.onUncheck(video)
                 else onDownloadedCheckListener?.onCheck(video)
@@ -52,6 +53,8 @@ class VideoAdapter(
                 videoListener.onItemPlay(video, holder.adapterPosition)
             }
         }
+        binding.root.setOnClickListener(onTap)
+        binding.selectBox.setOnClickListener(onTap)
         binding.root.setOnLongClickListener {
             if (!editMode) {
                 onLongClickListener?.onLongClick(video)

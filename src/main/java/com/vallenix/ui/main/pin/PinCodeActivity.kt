@@ -101,8 +101,8 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
                 .subscribe { event ->
                     event?.let {
                         // Appends to the current list rather than replacing it, so videos chosen
-                        // elsewhere join those already loaded.
-                        viewModel.encryptedVideos.addAll(it.localVideoArrayList)
+                        // elsewhere join those already loaded, unchecked.
+                        viewModel.encryptedVideos.addAll(it.localVideoArrayList.onEach { video -> video.isChecked = false })
                     }
                 }
         foregroundSubscribe = RxBus.instance

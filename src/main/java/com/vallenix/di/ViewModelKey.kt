@@ -1,6 +1,8 @@
 package com.vallenix.di
 
+import androidx.lifecycle.ViewModel
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * Marks provider functions whose results Dagger gathers into a keyed map.
@@ -8,4 +10,4 @@ import dagger.MapKey
 @Target(AnnotationTarget.FUNCTION)
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<out ViewModel>)

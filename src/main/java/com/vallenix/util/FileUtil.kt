@@ -23,9 +23,10 @@ class FileUtil @Inject constructor() {
         if (file == null) return null
         try {
             outputStream = BufferedOutputStream(FileOutputStream(file))
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             file = null

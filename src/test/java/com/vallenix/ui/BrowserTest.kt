@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.just.agentweb.filechooser.MimeTypeConvertor
 import com.vallenix.ui.main.home.BrowserFragment
 import com.vallenix.ui.main.home.BrowserViewModel
 import com.vallenix.ui.main.home.MainActivity
@@ -99,6 +100,8 @@ class BrowserTest {
         assertEquals(View.GONE, fragment.dataBinding.progressBar.visibility)
 
         val client = shadowOf(fragment.webView).webViewClient
+        // A resource may load before the view has an address.
+        client.onLoadResource(android.webkit.WebView(main), "https://a.example/app.js")
         assertFalse(client.shouldOverrideUrlLoading(fragment.webView, request("https://b.example/")))
         assertTrue(client.shouldOverrideUrlLoading(fragment.webView, request("market://details?id=app")))
         assertEquals("market", shadowOf(main).nextStartedActivity.data!!.scheme)
@@ -116,6 +119,11 @@ class BrowserTest {
         idle()
         assertFalse(fragment.vm.searchVisible.get())
         assertEquals(View.VISIBLE, fragment.dataBinding.pageList.visibility)
+    }
+
+    @Test
+    fun aPagesFileChooserKeepsAWildcardType() {
+        assertEquals(listOf("image/*"), MimeTypeConvertor().get(arrayOf("image/*")))
     }
 
     private fun request(url: String) = object : android.webkit.WebResourceRequest {

@@ -136,6 +136,7 @@ class HistoryBookmarksTabsTest {
         idle()
         assertEquals(listOf(first), main.browserFragments)
         assertTrue(first.isVisible)
+        assertEquals(listOf(first), main.supportFragmentManager.fragments.filterIsInstance<BrowserFragment>())
 
         main.findViewById<View>(R.id.home_drawer_left_action_add).performClick()
         idle()
@@ -145,6 +146,7 @@ class HistoryBookmarksTabsTest {
         idle()
         assertEquals(1, main.browserFragments.size)
         assertTrue(main.browserFragments[0].isVisible)
+        assertEquals(main.browserFragments, main.supportFragmentManager.fragments.filterIsInstance<BrowserFragment>())
         assertEquals(1, tabs.adapter!!.itemCount)
     }
 }

@@ -117,9 +117,14 @@ class PinTest {
         tap(pin.findViewById(R.id.iv_add_video))
         val intent = shadowOf(pin).nextStartedActivity
         assertEquals(PinCodeSelectVideoActivity::class.java.name, intent.component!!.className)
-        val select = Robolectric.buildActivity(PinCodeSelectVideoActivity::class.java, intent).setup().get()
+        val selectScreen = Robolectric.buildActivity(PinCodeSelectVideoActivity::class.java, intent).setup()
+        settle { selectScreen.get().binding.videoList.adapter!!.itemCount == 2 }
+        // Turned, the screen lists the two videos once each.
+        selectScreen.recreate()
+        repeat(25) { settle() }
+        val select = selectScreen.get()
         val list = select.binding.videoList
-        settle { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
         val row = (0 until 2).first { list.row(it).findViewById<android.widget.TextView>(R.id.tv_name).text.toString() == "clip.mp4" }
         list.row(row).performClick()
         tap(select.findViewById(R.id.iv_encrypted))
@@ -146,6 +151,24 @@ class PinTest {
         settle { !stored("clip").encrypted }
         assertTrue(File(folder, "clip.mp4").exists())
         assertTrue(pin.viewModel.encryptedVideos.isEmpty())
+    }
+
+    @Test
+    fun aTurnedLockedListShowsItsVideosOnceAndNeitherTheOldScreenNorAnEmptyDialog() {
+        video("secret", encrypted = true)
+        pinIsSet("2468")
+        open()
+        press("2468")
+        settle { pin.binding.recyclerView.adapter!!.itemCount == 1 }
+        pin.binding.recyclerView.row(0).findViewById<View>(R.id.iv_more).performClick()
+        pin.pickPopupItem(R.id.item_delete)
+        val old = pin
+        controller.recreate()
+        repeat(25) { settle() }
+        assertEquals(1, pin.viewModel.encryptedVideos.size)
+        assertEquals(null, pin.supportFragmentManager.findFragmentByTag("baseDialogFragment"))
+        pin.viewModel.pinDirty.notifyChange()
+        assertEquals(null, old.binding.pinLayout.animation)
     }
 
     @Test

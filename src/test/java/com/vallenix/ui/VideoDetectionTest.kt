@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.vallenix.core.domain.ExtractInfo
+import com.vallenix.core.library.network.RequestRetryIntercept
 import com.vallenix.core.domain.ExtractInfoCache
 import com.vallenix.core.domain.JsVideoFormat
 import com.vallenix.core.domain.JsVideoResult
@@ -23,15 +24,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
+import java.io.IOException
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +165,19 @@ class VideoDetectionTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
         idle()
         assertEquals(listOf("720p"), handedOver.map { it.formatId })
+    }
+
+    /** Size requests retry on their own; a call canceled while retrying leaves the next one all its tries. */
+    @Test
+    fun aSizeRequestGetsAllItsTriesAfterAnEarlierOneWasCanceled() {
+        val failures = ArrayDeque(listOf("reset", "Canceled", "reset"))
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RequestRetryIntercept(2, RuntimeEnvironment.getApplication()))
+            .addInterceptor { chain -> failures.removeFirstOrNull()?.let { throw IOException(it) } ?: chain.proceed(chain.request()) }
+            .build()
+        val request = Request.Builder().url("http://127.0.0.1:${server.address.port}/video.mp4").head().build()
+        assertEquals("Canceled", assertThrows(IOException::class.java) { client.newCall(request).execute() }.message)
+        assertEquals("12345", client.newCall(request).execute().header("Content-Length"))
     }
 
     @Test

@@ -18,6 +18,10 @@ import com.vallenix.ui.main.preview.DownloadingVideoPreviewActivity
 import com.vallenix.util.FileUtil
 import com.vallenix.video.downloader.R
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ObservableList
+import com.vallenix.data.local.model.LocalVideo
+import com.vallenix.ui.main.video.VideoFragment
+import com.vallenix.ui.main.video.VideoViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -68,6 +72,16 @@ class VideosTest {
     @Test
     fun theListShowsFinishedVideosWhoseFilesExistOrTheEmptyState() {
         openVideoTab()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
+        val changedOn = mutableSetOf<Thread>()
+        ViewModelProvider(fragment, fragment.viewModelFactory)[VideoViewModel::class.java].getVideos()
+            .addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<LocalVideo>>() {
+                override fun onChanged(sender: ObservableList<LocalVideo>) { changedOn += Thread.currentThread() }
+                override fun onItemRangeChanged(sender: ObservableList<LocalVideo>, start: Int, count: Int) = onChanged(sender)
+                override fun onItemRangeInserted(sender: ObservableList<LocalVideo>, start: Int, count: Int) = onChanged(sender)
+                override fun onItemRangeMoved(sender: ObservableList<LocalVideo>, from: Int, to: Int, count: Int) = onChanged(sender)
+                override fun onItemRangeRemoved(sender: ObservableList<LocalVideo>, start: Int, count: Int) = onChanged(sender)
+            })
         settle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_empty).let { (it.parent as View).visibility })
         downloaded("alpha")
@@ -78,6 +92,8 @@ class VideosTest {
         main.supportFragmentManager.fragments.forEach { it.onResume() }
         settle { list().adapter!!.itemCount == 1 }
         assertEquals(listOf("alpha.mp4"), shownNames())
+        // The bound list changes on the main thread only.
+        assertEquals(setOf(android.os.Looper.getMainLooper().thread), changedOn)
     }
 
     @Test

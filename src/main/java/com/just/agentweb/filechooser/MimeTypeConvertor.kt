@@ -34,7 +34,7 @@ class MimeTypeConvertor {
 
     fun isValidMimeType(input: String): Boolean {
         // MIME Type的正则表达式规范
-        val regex = "^[a-z]+/[a-z0-9!#$&^_.+-]+$".toRegex()
+        val regex = "^[a-z]+/[a-z0-9!#$&^_.+*-]+$".toRegex()
         return regex.matches(input)
     }
 }

@@ -12,11 +12,19 @@ import javax.inject.Provider;
 public final class TopPagesRemoteDataSource_Factory implements Factory<TopPagesRemoteDataSource> {
 
 
-    private Provider<ConfigService> serviceProvider;
+    private final Provider<ConfigService> serviceProvider;
+
+    public TopPagesRemoteDataSource_Factory(Provider<ConfigService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
 
     @Override
     public TopPagesRemoteDataSource get() {
         return newInstance(serviceProvider.get());
+    }
+
+    public static TopPagesRemoteDataSource_Factory create(Provider<ConfigService> serviceProvider) {
+        return new TopPagesRemoteDataSource_Factory(serviceProvider);
     }
 
     /**

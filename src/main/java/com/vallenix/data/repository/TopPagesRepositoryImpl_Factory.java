@@ -9,13 +9,24 @@ import javax.inject.Provider;
  */
 public final class TopPagesRepositoryImpl_Factory implements Factory<TopPagesRepositoryImpl> {
 
-    private Provider<TopPagesRepository> firstRepositoryProvider;
+    private final Provider<TopPagesRepository> firstRepositoryProvider;
 
-    private Provider<TopPagesRepository> secondRepositoryProvider;
+    private final Provider<TopPagesRepository> secondRepositoryProvider;
+
+    public TopPagesRepositoryImpl_Factory(Provider<TopPagesRepository> firstRepositoryProvider,
+            Provider<TopPagesRepository> secondRepositoryProvider) {
+        this.firstRepositoryProvider = firstRepositoryProvider;
+        this.secondRepositoryProvider = secondRepositoryProvider;
+    }
 
     @Override
     public TopPagesRepositoryImpl get() {
         return newInstance(firstRepositoryProvider.get(), secondRepositoryProvider.get());
+    }
+
+    public static TopPagesRepositoryImpl_Factory create(Provider<TopPagesRepository> firstRepositoryProvider,
+            Provider<TopPagesRepository> secondRepositoryProvider) {
+        return new TopPagesRepositoryImpl_Factory(firstRepositoryProvider, secondRepositoryProvider);
     }
 
     /**

@@ -43,7 +43,7 @@ class NetworkModule {
     @Singleton
     fun provideConfigService(okHttpClient: OkHttpClient): ConfigService {
         return Retrofit.Builder()
-            .baseUrl("http://www.cdn.example/d/")
+            .baseUrl("https://www.cdn.example/d/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -13,13 +13,22 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 public final class UtilModule_BindDownloadManagerFactory implements Factory<DownloadManager> {
-  private UtilModule module;
+  private final UtilModule module;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  public UtilModule_BindDownloadManagerFactory(UtilModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public DownloadManager get() {
     return provideDownloadManager(module, applicationProvider.get());
+  }
+
+  public static UtilModule_BindDownloadManagerFactory create(UtilModule module, Provider<Application> applicationProvider) {
+    return new UtilModule_BindDownloadManagerFactory(module, applicationProvider);
   }
 
   /**

@@ -24,7 +24,7 @@ public class HttpClient extends BaseHttpClient {
 
     private OkHttpClient client;
 
-    private static HttpClient instance;
+    private static volatile HttpClient instance;
 
     private HttpClient(Context context) {
         initClient(context);

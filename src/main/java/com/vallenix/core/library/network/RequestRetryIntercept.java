@@ -27,12 +27,12 @@ public class RequestRetryIntercept implements Interceptor {
         this.context = context;
     }
 
-    private int retryCount = 0;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = null;
+        // Counted per call, so calls on other threads and calls that failed before do not share it.
+        int retryCount = 0;
 
         while (retryCount < maxRetries) {
             try {
@@ -67,8 +67,6 @@ public class RequestRetryIntercept implements Interceptor {
             }
         }
 
-        // Reset so the next call through this interceptor starts counting from zero.
-        retryCount = 0;
         if (null == response) {
             // Reached only when every attempt failed; the last exception is replaced by this one.
             throw new SocketTimeoutException("retry failure");

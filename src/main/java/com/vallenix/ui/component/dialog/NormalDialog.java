@@ -1,5 +1,6 @@
 package com.vallenix.ui.component.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,10 @@ import androidx.annotation.Nullable;
 public class NormalDialog extends BaseDialog{
     private TextView titleView;
     boolean dismissOnClick;
+
+    public NormalDialog(Context context) {
+        super(context);
+    }
 
     public static class Builder {
 

@@ -28,7 +28,7 @@ fun showRenameVideoDialog(
     // The cursor starts after the end of the current name.
     text.setSelection(text.text.length)
     text.imeOptions = EditorInfo.IME_ACTION_DONE
-    text.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     // The keyboard opens with the dialog, so both buttons hide it again before dismissing.
     appUtil.showSoftInput(text)
 

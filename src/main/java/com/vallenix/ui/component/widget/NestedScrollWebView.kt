@@ -46,10 +46,11 @@ open class NestedScrollWebView @JvmOverloads constructor(
     private var activePointerId = INVALID_POINTER_ID
 
     /**
-     * Recomputed on every read, so it follows content height changes.
+     * How far the content scrolls: its height less the visible part. Recomputed on every read, so
+     * it follows content height changes.
      */
     private val scrollRange: Int
-        get() = computeVerticalScrollRange()
+        get() = (computeVerticalScrollRange() - computeVerticalScrollExtent()).coerceAtLeast(0)
 
     init {
         overScrollMode = View.OVER_SCROLL_NEVER
@@ -254,7 +255,8 @@ open class NestedScrollWebView @JvmOverloads constructor(
         motionEvent.offsetLocation(0f, yAxis)
         when (actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                if (isBeingDragged == !scroller!!.isFinished()) {
+                isBeingDragged = !scroller!!.isFinished()
+                if (isBeingDragged) {
                     val parent = parent
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 public class ShadowDrawable extends Drawable{
 
-    private Paint basePaint;
+    private Paint basePaint = new Paint();
     private RectF shadowRect;
     private int shadowSpread;
     private int shadowOffsetX;
@@ -76,7 +76,7 @@ public class ShadowDrawable extends Drawable{
     @Override
     public int getOpacity() {
         //PixelFormat.OPAQUE 表示不透明；PixelFormat.TRANSPARENT 表示透明；PixelFormat.TRANSLUCENT 表示半透明；PixelFormat.UNKNOWN 表示未知。
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
 

@@ -228,7 +228,7 @@ class BrowserFragment : BaseFragment() {
 
 
         override fun onLoadResource(view: WebView, url: String) {
-            browserViewModel.onResourceLoaded(view.url!!)
+            view.url?.let { browserViewModel.onResourceLoaded(it) }
             super.onLoadResource(view, url)
         }
     }

@@ -22,11 +22,11 @@ private fun createRotateAnimation(): Animation {
 @BindingAdapter("status")
 fun View.setExtractStatus(status: ExtractStatus?) {
     val animation = animation
-    // Starts only when LOADING with nothing attached; otherwise any attached animation is
-    // cancelled and detached, including while LOADING.
+    // Starts only when LOADING with nothing attached; once the status leaves LOADING, an attached
+    // animation is cancelled and detached.
     when {
         status == ExtractStatus.LOADING && animation == null -> startAnimation(createRotateAnimation())
-        animation != null -> {
+        status != ExtractStatus.LOADING && animation != null -> {
             animation.cancel()
             setAnimation(null)
         }

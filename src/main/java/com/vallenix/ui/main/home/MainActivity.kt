@@ -193,11 +193,15 @@ class MainActivity : BaseActivity() {
                     }
                 }
                 val iterator2: MutableListIterator<BrowserFragment> = browserFragments.listIterator()
+                val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 while (iterator2.hasNext()) {
-                    if (iterator2.next() != browserFragment) {
+                    val fragment = iterator2.next()
+                    if (fragment != browserFragment) {
                         iterator2.remove()
+                        fragmentTransaction.remove(fragment)
                     }
                 }
+                fragmentTransaction.commit()
                 browserFragment.updateDownloadCount()
                 tabAdapter.setTabs(list)
                 dialog?.dismiss()
@@ -268,6 +272,7 @@ class MainActivity : BaseActivity() {
             browserFragments.add(fragment as BrowserFragment)
             fragments.add(0, fragment)
             fragmentTransaction.add(dataBinding.fragmentContainer.id, fragment)
+            fragmentTransaction.remove(fragmentToClose)
             fragmentTransaction.commit()
             browserFragments.remove(fragmentToClose)
         } else if (isLast) {
@@ -282,7 +287,7 @@ class MainActivity : BaseActivity() {
             // The fragment of the tab that stays selected is shown, looked up among the ones left.
             val currentBrowserFragment = browserFragments.filter { it != fragmentToClose }[list.indexOfFirst { it.selected == true }]
             fragments.add(0, currentBrowserFragment)
-            fragmentTransaction.hide(fragmentToClose)
+            fragmentTransaction.remove(fragmentToClose)
             fragmentTransaction.show(currentBrowserFragment)
             fragmentTransaction.commit()
             browserFragments.remove(fragmentToClose)
@@ -297,7 +302,7 @@ class MainActivity : BaseActivity() {
 
             val currentBrowserFragment = browserFragments.filter { it != fragmentToClose }[list.indexOfFirst { it.selected == true }]
             fragments.add(0, currentBrowserFragment)
-            fragmentTransaction.hide(fragmentToClose)
+            fragmentTransaction.remove(fragmentToClose)
             fragmentTransaction.show(currentBrowserFragment)
             fragmentTransaction.commit()
             browserFragments.remove(fragmentToClose)

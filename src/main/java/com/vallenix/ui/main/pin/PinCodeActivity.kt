@@ -64,6 +64,8 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ActivityPincodeBinding
+    /** Callbacks on the view model's fields, taken off at destroy: the model outlives a re-created screen. */
+    private val propertyCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
 
     /**
@@ -146,7 +148,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
                     viewModel.pinText.set(getString(R.string.f4))
                 }
             }
-        })
+        }.also { propertyCallbacks += viewModel.pinSetupRequired to it })
         // Any change to pinDirty counts as a failed attempt. The value itself is never read, only
         // the notification.
         viewModel.pinDirty.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
@@ -154,7 +156,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
                 shakeView()
                 Snackbar.make(binding.root, getString(R.string.f5), -1).show()
             }
-        })
+        }.also { propertyCallbacks += viewModel.pinDirty to it })
         binding.backImage.setOnClickListener{view: View ->
             onSelectVideoClick(this, view)
         }
@@ -184,7 +186,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 adapter?.setEditMode(viewModel.showError.get())
             }
-        })
+        }.also { propertyCallbacks += viewModel.showError to it })
         adapter?.setToggleEditModeListener { editMode ->
             onEditModeChange(this, editMode)
         }
@@ -461,6 +463,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         // Both subscriptions are assigned in onCreate, so they are initialised by the time the
         // activity is destroyed.
         RxManager.dispose(selectEncryptVideoSubscribe,foregroundSubscribe)
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
     }
 
 }

@@ -42,7 +42,9 @@ class PinCodeSelectVideoViewModel @Inject constructor(
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only videos whose file exists and that are not yet encrypted
+                // Only videos whose file exists and that are not yet encrypted, in place of any
+                // loaded before (the screen may be re-created while this model lives on)
+                videos.clear()
                 for (videoInfo in it) {
                     // Unencrypted files are looked up with their extension, e.g. filePath "dir",
                     // fileName "clip", ext "mp4" gives "dir/clip.mp4".
@@ -64,10 +66,11 @@ class PinCodeSelectVideoViewModel @Inject constructor(
     }
 
     fun saveVideoInfo(videoInfo: VideoInfo) {
-        // The emitter never emits, so only an exception thrown by insertVideo reaches the error
-        // handler.
+        // The emitter emits nothing; it completes once the insert is done, or an exception thrown
+        // by insertVideo reaches the error handler.
         Observable.create<Void> {
             videoRepository.insertVideo(videoInfo)
+            it.onComplete()
         }.subscribeOn(baseSchedulers.ioScheduler)
             .observeOn(baseSchedulers.mainThreadScheduler)
             .ignoreElements()

@@ -132,6 +132,7 @@ class PinCodeViewModel @Inject constructor(
     fun saveVideoInfo(videoInfo: VideoInfo) {
         Observable.create<Void> {
             videoRepository.insertVideo(videoInfo)
+            it.onComplete()
         }.subscribeOn(baseSchedulers.ioScheduler)
             .observeOn(baseSchedulers.mainThreadScheduler)
             .ignoreElements()
@@ -176,6 +177,7 @@ class PinCodeViewModel @Inject constructor(
     private fun deleteVideoInfo(videoInfo: VideoInfo) {
         Observable.create<Void> {
             videoRepository.updateVideo(videoInfo)
+            it.onComplete()
         }.subscribeOn(baseSchedulers.ioScheduler)
             .observeOn(baseSchedulers.mainThreadScheduler)
             .ignoreElements()
@@ -193,6 +195,8 @@ class PinCodeViewModel @Inject constructor(
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                // In place of any loaded before: the screen may be re-created while this model lives on.
+                encryptedVideos.clear()
                 for (videoInfo in it) {
                     // Encrypted files are looked up without the extension, unlike unencrypted
                     // ones; restoreVideoFile adds it back.

@@ -12,12 +12,12 @@ class VideoPlayerViewModel @Inject constructor() : BaseViewModel() {
     private val title = ObservableField("")
 
     /**
-     * Worked numbers: when muted, 100 - 100 = 0, the numerator is 0 and the result is 1.0.
-     * Otherwise log(100)/log(100) = 1, so the result is 0.0.
+     * Worked numbers: when muted, log(100)/log(100) = 1, so the result is 0.0. Otherwise
+     * 100 - 100 = 0, the numerator is 0 and the result is 1.0.
      */
     val volume: Float
         get() {
-            val inverseVolume = 100 - (if (muted) 100 else 0)
+            val inverseVolume = 100 - (if (muted) 0 else 100)
             // Guards against log(0), which would be negative infinity.
             val numerator = if (inverseVolume > 0) Math.log(inverseVolume.toDouble()) else 0.0
             val denominator = Math.log(100.0)

@@ -21,6 +21,8 @@ class SplashActivity : BaseActivity() {
 
     private lateinit var splashViewModel: SplashViewModel
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
+    private val openMain = Runnable { navigateToMain(this) }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -46,8 +48,13 @@ class SplashActivity : BaseActivity() {
         )
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         binding.setViewModel(splashViewModel)
-        // Opens MainActivity 300 ms after onCreate, on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({ navigateToMain(this) }, 300L)
+        // Opens MainActivity 300 ms after onCreate, on the main thread, unless the splash is gone by then.
+        handler.postDelayed(openMain, 300L)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(openMain)
+        super.onDestroy()
     }
 
     private fun navigateToMain(activity: SplashActivity) {

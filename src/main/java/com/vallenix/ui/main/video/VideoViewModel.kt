@@ -158,6 +158,7 @@ class VideoViewModel @Inject constructor(
         emitter: ObservableEmitter<Void>
     ) {
         viewModel.repository.cacheVideo(videoInfo)
+        emitter.onComplete()
     }
 
     private fun onInfoRemoved(v: Void?) {
@@ -174,6 +175,7 @@ class VideoViewModel @Inject constructor(
         emitter: ObservableEmitter<Void>
     ) {
         viewModel.repository.insertVideo(videoInfo)
+        emitter.onComplete()
     }
 
     private fun deleteInfoInBackground(
@@ -182,17 +184,23 @@ class VideoViewModel @Inject constructor(
         emitter: ObservableEmitter<Void>
     ) {
         viewModel.repository.updateVideo(videoInfo)
+        emitter.onComplete()
     }
 
     private fun scanVideos(viewModel: VideoViewModel) {
-        viewModel.videos.clear()
+        val found = ArrayList<LocalVideo>()
         var localVideo: LocalVideo?
         for (video in viewModel.repository.getVideos()) {
             if (viewModel.fileUtil.fileExists("${video.filePath}/${video.fileName}.${video.ext}") && !video.encrypted) {
                 localVideo = viewModel.fileUtil.createFile("${video.filePath}/${video.fileName}.${video.ext}")?.let { LocalVideo(it) }
                 localVideo?.videoInfo = video
-                localVideo?.let { viewModel.videos.add(it) }
+                localVideo?.let { found.add(it) }
             }
+        }
+        // The bound list is changed on the main thread only, as the screen reads and edits it there.
+        viewModel.schedulers.mainThreadScheduler.scheduleDirect {
+            viewModel.videos.clear()
+            viewModel.videos.addAll(found)
         }
     }
 

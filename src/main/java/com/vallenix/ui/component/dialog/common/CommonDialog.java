@@ -177,6 +177,16 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The params hold views and listeners, which no state can keep, so a dialog that the
+        // system re-creates (after a rotation or a restored process) closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are already bound in onCreateView; this only picks the window placement.

@@ -43,12 +43,12 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
     private HomeIncludeDownloadingEditTitlebarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 tracks the edit-mode flag and 1 tracks the title.
         super(bindingComponent, root, 2
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         // The tag is cleared once the view is captured, so later lookups see an untagged view.
-        this.deleteButton.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -173,7 +173,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
 
                 // With no model or no flag, EditModeGet stays false, so the "off" icon is shown.
-                editModeDrawable = AppCompatResources.getDrawable(deleteButton.getContext(), EditModeGet ? R.drawable.ic_edit_mode_on : R.drawable.ic_edit_mode_off);
+                editModeDrawable = AppCompatResources.getDrawable(actionButton.getContext(), EditModeGet ? R.drawable.ic_edit_mode_on : R.drawable.ic_edit_mode_off);
         }
         // 0xe = 0x2 | 0x4 | 0x8, the title's own change, a new model, or a full refresh.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -193,7 +193,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.deleteButton, editModeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.actionButton, editModeDrawable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

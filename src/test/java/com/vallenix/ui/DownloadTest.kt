@@ -73,6 +73,7 @@ class DownloadTest {
     fun aFileDownloadRunsToTheEndAndTheVideoTabIsTold() {
         server.holdFrom = 100_000
         main = startMain()
+        val changedOn = progress().progressList.threadsChangingIt()
         handOver("/clip.mp4")
         assertEquals(1, main.mainViewModel.tabSelectEvent.value)
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
@@ -95,6 +96,36 @@ class DownloadTest {
         assertEquals("100%", shown.findViewById<TextView>(R.id.tv_percentage).text.toString())
         assertEquals(main.getString(R.string.ev), shown.findViewById<TextView>(R.id.tv_status).text.toString())
         assertFalse(notification.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
+        // The bound list changes on the main thread only.
+        assertEquals(setOf(android.os.Looper.getMainLooper().thread), changedOn)
+    }
+
+    @Test
+    fun theTabTakesNewDownloadsAfterItsViewIsMadeAgain() {
+        server.holdFrom = 100_000
+        main = startMain()
+        val fragment = progressFragment()
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        showProgressTab()
+        handOver("/clip.mp4")
+        settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
+        assertTrue(rowOf("clip-720p.mp4").isShown)
+        val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(1, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun aReusedRowShowsOnlyTheBarsOfItsOwnDownload() {
+        main = startMain()
+        fun row(vararg blocks: Int) = ProgressInfo(videoInfo = VideoInfo(downloadUrl = server.url("/clip.mp4")), progressList = blocks.toMutableList())
+        val adapter = com.vallenix.ui.component.adapter.ProgressAdapter(listOf(row(10, 20, 30, 40, 50), row(60, 70)), main)
+        val holder = adapter.onCreateViewHolder(FrameLayout(main), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val bars = (0 until 5).map { holder.binding.actionsLayout.getChildAt(it) as android.widget.ProgressBar }
+        assertEquals(listOf(true, false, false, false, true), bars.map { it.visibility == android.view.View.VISIBLE })
+        assertEquals(listOf(60, 70), listOf(bars[0].progress, bars[4].progress))
     }
 
     @Test
@@ -201,6 +232,11 @@ class DownloadTest {
         main = startMain()
         showProgressTab()
         settle { progress().progressList.size == 1 }
+        // Loading the saved rows again replaces them, on the main thread.
+        val changedOn = progress().progressList.threadsChangingIt()
+        progress().loadProgressAsync()
+        settle { changedOn.isNotEmpty() && progress().progressList.size == 1 }
+        assertEquals(setOf(android.os.Looper.getMainLooper().thread), changedOn)
         val row = progress().progressList[0]
         assertEquals(2, row.downloadStatus)
         assertFalse(row.isDownloading)

@@ -65,6 +65,19 @@ fun tap(view: View) {
     view.performClick()
 }
 
+/** The threads the list changes on from now, as they come. */
+fun <T> androidx.databinding.ObservableList<T>.threadsChangingIt(): Set<Thread> {
+    val threads = java.util.Collections.synchronizedSet(mutableSetOf<Thread>())
+    addOnListChangedCallback(object : androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<T>>() {
+        override fun onChanged(sender: androidx.databinding.ObservableList<T>) { threads += Thread.currentThread() }
+        override fun onItemRangeChanged(sender: androidx.databinding.ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+        override fun onItemRangeInserted(sender: androidx.databinding.ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+        override fun onItemRangeMoved(sender: androidx.databinding.ObservableList<T>, from: Int, to: Int, count: Int) = onChanged(sender)
+        override fun onItemRangeRemoved(sender: androidx.databinding.ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+    })
+    return threads
+}
+
 /** Lays the list out so its rows exist, and gives row n. */
 fun RecyclerView.row(n: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))

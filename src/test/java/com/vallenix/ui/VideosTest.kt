@@ -18,8 +18,6 @@ import com.vallenix.ui.main.preview.DownloadingVideoPreviewActivity
 import com.vallenix.util.FileUtil
 import com.vallenix.video.downloader.R
 import androidx.lifecycle.ViewModelProvider
-import androidx.databinding.ObservableList
-import com.vallenix.data.local.model.LocalVideo
 import com.vallenix.ui.main.video.VideoFragment
 import com.vallenix.ui.main.video.VideoViewModel
 import org.junit.Assert.assertEquals
@@ -73,15 +71,7 @@ class VideosTest {
     fun theListShowsFinishedVideosWhoseFilesExistOrTheEmptyState() {
         openVideoTab()
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
-        val changedOn = mutableSetOf<Thread>()
-        ViewModelProvider(fragment, fragment.viewModelFactory)[VideoViewModel::class.java].getVideos()
-            .addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<LocalVideo>>() {
-                override fun onChanged(sender: ObservableList<LocalVideo>) { changedOn += Thread.currentThread() }
-                override fun onItemRangeChanged(sender: ObservableList<LocalVideo>, start: Int, count: Int) = onChanged(sender)
-                override fun onItemRangeInserted(sender: ObservableList<LocalVideo>, start: Int, count: Int) = onChanged(sender)
-                override fun onItemRangeMoved(sender: ObservableList<LocalVideo>, from: Int, to: Int, count: Int) = onChanged(sender)
-                override fun onItemRangeRemoved(sender: ObservableList<LocalVideo>, start: Int, count: Int) = onChanged(sender)
-            })
+        val changedOn = ViewModelProvider(fragment, fragment.viewModelFactory)[VideoViewModel::class.java].getVideos().threadsChangingIt()
         settle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_empty).let { (it.parent as View).visibility })
         downloaded("alpha")

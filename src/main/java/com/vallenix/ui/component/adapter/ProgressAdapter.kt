@@ -205,7 +205,8 @@ class ProgressAdapter(
             progressBar.progress = progressInfo.progress
         } else {
             // Example: with 3 segments, entries 0 and 1 fill bars 0 and 1, entry 2 fills bar 4,
-            // and bars 2 and 3 stay hidden.
+            // and bars 2 and 3 stay hidden, also when the row showed more segments before.
+            for (i in 0 until normalBarCount) holder.binding.actionsLayout[i].visibility = View.GONE
             for (i in 0 until progressInfo.progressList.size) {
                 // The last segment always goes to the rightmost bar
                 val progressBar = if (i == progressInfo.progressList.size - 1) {

@@ -141,13 +141,13 @@ class ProgressFragment : BaseFragment() {
 
 
     private fun observeSuccessEvent() {
-        progressViewModel.flagEvent.observe(viewLifecycleOwner) { success ->
+        progressViewModel.flagEvent.observe(this) { success ->
             if (success) mainViewModel.scrollTopEvent.call()
         }
     }
 
     private fun observeVideoInfo() {
-        mainViewModel.videoInfoEvent.observe(viewLifecycleOwner) { info ->
+        mainViewModel.videoInfoEvent.observe(this) { info ->
             val duplicated = progressViewModel.progressList.any {
                 it.videoInfo.originalUrl == info.originalUrl &&
                         it.videoInfo.formatId == info.formatId
@@ -174,7 +174,7 @@ class ProgressFragment : BaseFragment() {
     private fun observeProgressInfo() {
 
         //进度更新事件
-        progressViewModel.progressInfoEvent.observe(viewLifecycleOwner) {
+        progressViewModel.progressInfoEvent.observe(this) {
             showDownloadNotification(it)
         }
     }
@@ -238,7 +238,8 @@ class ProgressFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The view is built once and kept. On later calls it is detached from its old parent so it
-        // can be attached again, and all setup below runs only on the first call.
+        // can be attached again, and all setup below runs only on the first call, so its observers
+        // follow the fragment rather than one view.
         if (rootView != null) {
             val parent = rootView?.parent as ViewGroup?
             parent?.removeView(rootView)
@@ -353,10 +354,10 @@ class ProgressFragment : BaseFragment() {
                 titleBar.setIvRightClickListener {
                     showOptionsMenu(titleBar.ivRight)
                 }
-                editTitleBarBinding.actionButton.setOnClickListener {
+                editTitleBarBinding.backButton.setOnClickListener {
                     setSelectionMode(false)
                 }
-                editTitleBarBinding.deleteButton.setOnClickListener {
+                editTitleBarBinding.actionButton.setOnClickListener {
                     // Toggles: one tap checks every row, the next unchecks them all.
                     // downloadingFlag holds the current state.
                     val isDownloading = !progressViewModel.downloadingFlag.get()
@@ -365,7 +366,7 @@ class ProgressFragment : BaseFragment() {
                     progressAdapter.setProgressInfos(progressViewModel.progressList)
                     updateSelectedCount()
                 }
-                editTitleBarBinding.backButton.setOnClickListener {
+                editTitleBarBinding.deleteButton.setOnClickListener {
                     // Checked rows are collected first, then cancelled one by one along with their
                     // notification state.
                     val lists = mutableListOf<ProgressInfo>()

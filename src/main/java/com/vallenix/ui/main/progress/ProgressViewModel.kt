@@ -123,7 +123,6 @@ class ProgressViewModel @Inject constructor(
                     val id = task.getId().toLong()
                     ProgressInfo(downloadId = id, videoInfo = info)
                 }
-                progressList.add(progressInfo)
                 // The row is persisted so loadProgressAsync can restore it on the next launch.
                 saveProgress(progressInfo)
                 emitter.onNext(progressInfo)
@@ -136,6 +135,8 @@ class ProgressViewModel @Inject constructor(
                         disposables.add(it)
                     }
                     .subscribe({ progressInfo ->
+                        // The bound list is changed on the main thread only, as the screen reads it there.
+                        progressList.add(progressInfo)
                         progressInfoEvent.value = progressInfo
                     }, { it.printStackTrace() })
         }
@@ -502,8 +503,10 @@ class ProgressViewModel @Inject constructor(
                     it.bytesTotal = breakpointInfo?.getTotalLength() ?: 0
                 }
             }
-            progressList.clear()
-            progressList.addAll(list)
+            schedulers.mainThreadScheduler.scheduleDirect {
+                progressList.clear()
+                progressList.addAll(list)
+            }
         }).start()
     }
 

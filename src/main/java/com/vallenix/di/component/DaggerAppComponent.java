@@ -40,7 +40,7 @@ import com.vallenix.di.module.ActivityBindingModule_BindSettingActivity$AceVideo
 import com.vallenix.di.module.ActivityBindingModule_BindSplashActivity$AceVideoDownloader_1_2_6_10_release;
 import com.vallenix.di.module.ActivityBindingModule_BindVideoPlayerActivity$AceVideoDownloader_1_2_6_10_release;
 import com.vallenix.di.module.DatabaseModule;
-import com.vallenix.di.module.DatabaseModule_ProvideCommentDaoFactory;
+import com.vallenix.di.module.DatabaseModule_ProvideVideoDaoFactory;
 import com.vallenix.di.module.DatabaseModule_ProvideConfigDaoFactory;
 import com.vallenix.di.module.DatabaseModule_ProvideDatabaseFactory;
 import com.vallenix.di.module.DatabaseModule_ProvideHistoryDaoFactory;
@@ -50,9 +50,9 @@ import com.vallenix.di.module.NetworkModule;
 import com.vallenix.di.module.NetworkModule_ProvideConfigServiceFactory;
 import com.vallenix.di.module.NetworkModule_ProvideOkHttpClientFactory;
 import com.vallenix.di.module.UtilModule;
-import com.vallenix.di.module.UtilModule_BindAppUtilFactory;
-import com.vallenix.di.module.UtilModule_BindFileUtilFactory;
-import com.vallenix.di.module.UtilModule_BindSystemUtilFactory;
+import com.vallenix.di.module.UtilModule_ProvideAppUtilFactory;
+import com.vallenix.di.module.UtilModule_ProvideFileUtilFactory;
+import com.vallenix.di.module.UtilModule_ProvideSystemUtilFactory;
 import com.vallenix.di.module.activity.MainModule_BindBrowserFragment;
 import com.vallenix.di.module.activity.MainModule_BindProgressFragment;
 import com.vallenix.di.module.activity.MainModule_BindVideoFragment;
@@ -197,9 +197,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ConfigRepositoryImpl> configRepositoryImplProvider;
 
   /**
-   * Yields the VideoDao that VideoLocalDataSource is built from, despite the field name.
+   * Yields the VideoDao that VideoLocalDataSource is built from.
    */
-  private Provider<VideoDao> provideCommentDaoProvider;
+  private Provider<VideoDao> provideVideoDaoProvider;
 
   private Provider<VideoLocalDataSource> videoLocalDataSourceProvider;
 
@@ -221,7 +221,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProgressRepositoryImpl> progressRepositoryImplProvider;
 
-  private Provider<FileUtil> bindFileUtilProvider;
+  private Provider<FileUtil> provideFileUtilProvider;
 
   private Provider<ProgressViewModel> progressViewModelProvider;
 
@@ -231,9 +231,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PinCodeSelectVideoViewModel> pinCodeSelectVideoViewModelProvider;
 
-  private Provider<SystemUtil> bindSystemUtilProvider;
+  private Provider<SystemUtil> provideSystemUtilProvider;
 
-  private Provider<AppUtil> bindAppUtilProvider;
+  private Provider<AppUtil> provideAppUtilProvider;
 
   /**
    * Private: instances are made only through Builder.build(), which checks that the application
@@ -353,8 +353,8 @@ public final class DaggerAppComponent implements AppComponent {
     // The config repository is the only consumer of both the local and the remote config source.
     // Both must already be assigned at this point.
     this.configRepositoryImplProvider = DoubleCheck.provider(ConfigRepositoryImpl_Factory.create((Provider) configLocalDataSourceProvider, (Provider) configRemoteDataSourceProvider));
-    this.provideCommentDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideCommentDaoFactory.create(databaseModuleParam, appDatabaseProvider));
-    this.videoLocalDataSourceProvider = DoubleCheck.provider(VideoLocalDataSource_Factory.create(provideCommentDaoProvider));
+    this.provideVideoDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideVideoDaoFactory.create(databaseModuleParam, appDatabaseProvider));
+    this.videoLocalDataSourceProvider = DoubleCheck.provider(VideoLocalDataSource_Factory.create(provideVideoDaoProvider));
     this.videoRepositoryImplProvider = DoubleCheck.provider(VideoRepositoryImpl_Factory.create((Provider) videoLocalDataSourceProvider));
     this.provideHistoryDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideHistoryDaoFactory.create(databaseModuleParam, appDatabaseProvider));
     this.historyLocalDataSourceProvider = DoubleCheck.provider(HistoryLocalDataSource_Factory.create(provideHistoryDaoProvider));
@@ -366,20 +366,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideProgressDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideProgressDaoFactory.create(databaseModuleParam, appDatabaseProvider));
     this.progressLocalDataSourceProvider = DoubleCheck.provider(ProgressLocalDataSource_Factory.create(provideProgressDaoProvider));
     this.progressRepositoryImplProvider = DoubleCheck.provider(ProgressRepositoryImpl_Factory.create((Provider) progressLocalDataSourceProvider));
-    this.bindFileUtilProvider = DoubleCheck.provider(UtilModule_BindFileUtilFactory.create(utilModuleParam));
-    this.progressViewModelProvider = ProgressViewModel_Factory.create(bindFileUtilProvider, baseSchedulersImplProvider, (Provider) progressRepositoryImplProvider, (Provider) videoRepositoryImplProvider);
-    this.videoViewModelProvider = VideoViewModel_Factory.create(bindFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
-    this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create(bindFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
-    this.pinCodeSelectVideoViewModelProvider = PinCodeSelectVideoViewModel_Factory.create(bindFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
+    this.provideFileUtilProvider = DoubleCheck.provider(UtilModule_ProvideFileUtilFactory.create(utilModuleParam));
+    this.progressViewModelProvider = ProgressViewModel_Factory.create(provideFileUtilProvider, baseSchedulersImplProvider, (Provider) progressRepositoryImplProvider, (Provider) videoRepositoryImplProvider);
+    this.videoViewModelProvider = VideoViewModel_Factory.create(provideFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
+    this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create(provideFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
+    this.pinCodeSelectVideoViewModelProvider = PinCodeSelectVideoViewModel_Factory.create(provideFileUtilProvider, baseSchedulersImplProvider, (Provider) videoRepositoryImplProvider);
     // The map size of 9 matches the nine entries put. SplashViewModel, VideoPlayerViewModel and
     // SettingsViewModel use factories created inline here because they take no dependencies. The
     // view model factory is assigned on the same line, right after the map. It must come after the
     // map is built, because its create call captures the map provider.
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9).put(SplashViewModel.class, (Provider) SplashViewModel_Factory.create()).put(MainViewModel.class, (Provider) mainViewModelProvider).put(BrowserViewModel.class, (Provider) browserViewModelProvider).put(VideoPlayerViewModel.class, (Provider) VideoPlayerViewModel_Factory.create()).put(ProgressViewModel.class, (Provider) progressViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(SettingsViewModel.class, (Provider) SettingsViewModel_Factory.create()).put(PinCodeViewModel.class, (Provider) pinCodeViewModelProvider).put(PinCodeSelectVideoViewModel.class, (Provider) pinCodeSelectVideoViewModelProvider).build(); this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
-    // bindSystemUtilProvider and bindAppUtilProvider are read only by the fragment injectors. So
+    // provideSystemUtilProvider and provideAppUtilProvider are read only by the fragment injectors. So
     // they can sit last, even after the view model map.
-    this.bindSystemUtilProvider = DoubleCheck.provider(UtilModule_BindSystemUtilFactory.create(utilModuleParam));
-    this.bindAppUtilProvider = DoubleCheck.provider(UtilModule_BindAppUtilFactory.create(utilModuleParam));
+    this.provideSystemUtilProvider = DoubleCheck.provider(UtilModule_ProvideSystemUtilFactory.create(utilModuleParam));
+    this.provideAppUtilProvider = DoubleCheck.provider(UtilModule_ProvideAppUtilFactory.create(utilModuleParam));
   }
 
   /**
@@ -617,7 +617,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Gets the same BaseSchedulers and HistoryRepositoryImpl instances that the view models
         // get, because both providers are singletons at application level.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-        SettingsFragment_MembersInjector.injectSystemUtil(instance, bindSystemUtilProvider.get());
+        SettingsFragment_MembersInjector.injectSystemUtil(instance, provideSystemUtilProvider.get());
         // The history repository is injected directly into the fragment, not reached through a
         // view model.
         SettingsFragment_MembersInjector.injectHistoryRepository(instance, historyRepositoryImplProvider.get());
@@ -758,7 +758,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Receives the activity captured when the subcomponent was created, not whichever activity
         // the fragment is attached to later.
         BrowserFragment_MembersInjector.injectMainActivity(instance, activity);
-        BrowserFragment_MembersInjector.injectAppUtil(instance, bindAppUtilProvider.get());
+        BrowserFragment_MembersInjector.injectAppUtil(instance, provideAppUtilProvider.get());
         return instance;
       }
     }
@@ -798,7 +798,7 @@ public final class DaggerAppComponent implements AppComponent {
       private VideoFragment injectVideoFragment(VideoFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         VideoFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        VideoFragment_MembersInjector.injectAppUtil(instance, bindAppUtilProvider.get());
+        VideoFragment_MembersInjector.injectAppUtil(instance, provideAppUtilProvider.get());
         VideoFragment_MembersInjector.injectMainActivity(instance, activity);
         return instance;
       }

@@ -24,8 +24,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 class NetworkModule {
 
-    companion object
-
     /**
      * One client app-wide, so a single Cache owns its directory; OkHttp does not support two
      * caches on one directory.

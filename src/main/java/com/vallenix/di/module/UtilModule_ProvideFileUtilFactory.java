@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies FileUtil with no dependencies. Nothing is cached, so each get() invokes
  * provideFileUtil, and a null result throws NullPointerException.
  */
-public final class UtilModule_BindFileUtilFactory implements Factory<FileUtil> {
+public final class UtilModule_ProvideFileUtilFactory implements Factory<FileUtil> {
   private final UtilModule module;
 
-  public UtilModule_BindFileUtilFactory(UtilModule module) {
+  public UtilModule_ProvideFileUtilFactory(UtilModule module) {
     this.module = module;
   }
 
@@ -21,8 +21,8 @@ public final class UtilModule_BindFileUtilFactory implements Factory<FileUtil> {
     return provideFileUtil(module);
   }
 
-  public static UtilModule_BindFileUtilFactory create(UtilModule module) {
-    return new UtilModule_BindFileUtilFactory(module);
+  public static UtilModule_ProvideFileUtilFactory create(UtilModule module) {
+    return new UtilModule_ProvideFileUtilFactory(module);
   }
 
   public static FileUtil provideFileUtil(UtilModule instance) {

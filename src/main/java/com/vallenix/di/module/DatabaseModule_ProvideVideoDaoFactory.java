@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies VideoDao from DatabaseModule.provideVideoDao using the AppDatabase from the provider.
  * It keeps no cached instance, so each get() calls the module again.
  */
-public final class DatabaseModule_ProvideCommentDaoFactory implements Factory<VideoDao> {
+public final class DatabaseModule_ProvideVideoDaoFactory implements Factory<VideoDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public DatabaseModule_ProvideCommentDaoFactory(DatabaseModule module,
+  public DatabaseModule_ProvideVideoDaoFactory(DatabaseModule module,
       Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -28,9 +28,9 @@ public final class DatabaseModule_ProvideCommentDaoFactory implements Factory<Vi
     return provideVideoDao(module, appDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideCommentDaoFactory create(DatabaseModule module,
+  public static DatabaseModule_ProvideVideoDaoFactory create(DatabaseModule module,
       Provider<AppDatabase> appDatabaseProvider) {
-    return new DatabaseModule_ProvideCommentDaoFactory(module, appDatabaseProvider);
+    return new DatabaseModule_ProvideVideoDaoFactory(module, appDatabaseProvider);
   }
 
   /**

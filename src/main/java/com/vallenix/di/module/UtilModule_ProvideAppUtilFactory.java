@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies AppUtil from UtilModule.provideAppUtil with no dependencies. Each get() calls the
  * module again, and a null result throws NullPointerException.
  */
-public final class UtilModule_BindAppUtilFactory implements Factory<AppUtil> {
+public final class UtilModule_ProvideAppUtilFactory implements Factory<AppUtil> {
   private final UtilModule module;
 
-  public UtilModule_BindAppUtilFactory(UtilModule module) {
+  public UtilModule_ProvideAppUtilFactory(UtilModule module) {
     this.module = module;
   }
 
@@ -21,8 +21,8 @@ public final class UtilModule_BindAppUtilFactory implements Factory<AppUtil> {
     return provideAppUtil(module);
   }
 
-  public static UtilModule_BindAppUtilFactory create(UtilModule module) {
-    return new UtilModule_BindAppUtilFactory(module);
+  public static UtilModule_ProvideAppUtilFactory create(UtilModule module) {
+    return new UtilModule_ProvideAppUtilFactory(module);
   }
 
   public static AppUtil provideAppUtil(UtilModule instance) {

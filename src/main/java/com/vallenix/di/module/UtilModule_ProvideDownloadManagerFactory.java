@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies DownloadManager from UtilModule.provideDownloadManager; a null result throws
  * NullPointerException.
  */
-public final class UtilModule_BindDownloadManagerFactory implements Factory<DownloadManager> {
+public final class UtilModule_ProvideDownloadManagerFactory implements Factory<DownloadManager> {
   private final UtilModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public UtilModule_BindDownloadManagerFactory(UtilModule module, Provider<Application> applicationProvider) {
+  public UtilModule_ProvideDownloadManagerFactory(UtilModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -27,8 +27,8 @@ public final class UtilModule_BindDownloadManagerFactory implements Factory<Down
     return provideDownloadManager(module, applicationProvider.get());
   }
 
-  public static UtilModule_BindDownloadManagerFactory create(UtilModule module, Provider<Application> applicationProvider) {
-    return new UtilModule_BindDownloadManagerFactory(module, applicationProvider);
+  public static UtilModule_ProvideDownloadManagerFactory create(UtilModule module, Provider<Application> applicationProvider) {
+    return new UtilModule_ProvideDownloadManagerFactory(module, applicationProvider);
   }
 
   /**

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies SystemUtil with no dependencies. Nothing is cached, so each get() invokes
  * provideSystemUtil again, and a null result throws NullPointerException.
  */
-public final class UtilModule_BindSystemUtilFactory implements Factory<SystemUtil> {
+public final class UtilModule_ProvideSystemUtilFactory implements Factory<SystemUtil> {
   private final UtilModule module;
 
-  public UtilModule_BindSystemUtilFactory(UtilModule module) {
+  public UtilModule_ProvideSystemUtilFactory(UtilModule module) {
     this.module = module;
   }
 
@@ -21,8 +21,8 @@ public final class UtilModule_BindSystemUtilFactory implements Factory<SystemUti
     return provideSystemUtil(module);
   }
 
-  public static UtilModule_BindSystemUtilFactory create(UtilModule module) {
-    return new UtilModule_BindSystemUtilFactory(module);
+  public static UtilModule_ProvideSystemUtilFactory create(UtilModule module) {
+    return new UtilModule_ProvideSystemUtilFactory(module);
   }
 
   public static SystemUtil provideSystemUtil(UtilModule instance) {

@@ -161,7 +161,7 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public Maybe<List<PageInfo>> getAllTopPages() {
-    final ConfigDao_Impl$3 reader = new ConfigDao_Impl$3();
+    final TopPagesReader reader = new TopPagesReader();
     reader.query = RoomSQLiteQuery.acquire("SELECT `PageInfo`.`id` AS `id`, `PageInfo`.`name` AS `name`, `PageInfo`.`link` AS `link`, `PageInfo`.`icon` AS `icon` FROM PageInfo", 0);
     reader.configDao = this;
     return Maybe.fromCallable(reader);
@@ -172,5 +172,60 @@ public final class ConfigDao_Impl implements ConfigDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /**
+   * Reads every row that query returns as PageInfo. Columns must come in the order id, name, link,
+   * icon (indexes 0 to 3). query and configDao must be set before call().
+   */
+  private static final class TopPagesReader implements Callable<List<PageInfo>> {
+    RoomSQLiteQuery query;
+
+    ConfigDao_Impl configDao;
+
+    @Override
+    public List<PageInfo> call() {
+      final Cursor _cursor = DBUtil.query(configDao.__db, query, false, null);
+      try {
+        final List<PageInfo> _result = new ArrayList<PageInfo>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final String _tmpId;
+          if (_cursor.isNull(0)) {
+            _tmpId = null;
+          } else {
+            _tmpId = _cursor.getString(0);
+          }
+          final String _tmpName;
+          if (_cursor.isNull(1)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(1);
+          }
+          final String _tmpLink;
+          if (_cursor.isNull(2)) {
+            _tmpLink = null;
+          } else {
+            _tmpLink = _cursor.getString(2);
+          }
+          final String _tmpIcon;
+          if (_cursor.isNull(3)) {
+            _tmpIcon = null;
+          } else {
+            _tmpIcon = _cursor.getString(3);
+          }
+          final PageInfo _item = new PageInfo(_tmpId,_tmpName,_tmpLink,_tmpIcon);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    }
+
+    @Override
+    protected void finalize() {
+      // query is released only when this object is collected, so repeated call() runs can reuse it.
+      query.release();
+    }
   }
 }

@@ -63,16 +63,14 @@ class FileUtil @Inject constructor() {
 
     companion object {
         fun formatSize(size: Double): String {
-            var hrSize: String?
             val dec = DecimalFormat("#.##")
-            hrSize = if (size > 1024 * 1024) {
+            return if (size > 1024 * 1024) {
                 dec.format(size/(1024*1024)) + " MB"
             } else if (size > 1024) {
                 dec.format(size/1024.0) + " KB"
             } else {
                 dec.format(size) + " B"
             }
-            return hrSize
         }
 
         fun formatFileSize(size: Long): String = formatSize(size.toDouble())

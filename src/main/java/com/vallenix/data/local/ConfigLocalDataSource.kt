@@ -13,9 +13,8 @@ class ConfigLocalDataSource @Inject
 constructor(private val configDao: ConfigDao) : ConfigRepository {
 
     override fun saveSupportedPages(supportedPages: List<SupportedPage>) {
-        // Inserts one page per call, in list order; an empty list writes nothing. The list built
-        // by map is discarded.
-        supportedPages.map { supportedPage -> configDao.insertPage(supportedPage) }
+        // Inserts one page per call, in list order; an empty list writes nothing.
+        supportedPages.forEach { supportedPage -> configDao.insertPage(supportedPage) }
     }
 
     override fun getSupportedPages(): Flowable<List<SupportedPage>> {

@@ -33,10 +33,10 @@ class ConfigRemoteDataSource @Inject constructor(
                     object : TypeToken<List<SupportedPage?>?>() {}.type
                 // The TypeToken carries the generic element type, so Gson builds SupportedPage
                 // objects rather than maps.
-                list = gson.fromJson<Any>(
+                list = gson.fromJson<MutableList<SupportedPage>>(
                     this,
                     type
-                ) as MutableList<SupportedPage>
+                )
             }
         }
         // Emits the list once and then completes.
@@ -44,14 +44,14 @@ class ConfigRemoteDataSource @Inject constructor(
     }
 
     /**
-     * This is a no-op, so ConfigRepositoryImpl's save persists only through the local source and
-     * memory.
-     */
-    /**
      * The top sites are kept on the device only.
      */
     override fun getTopPages(): Flowable<List<PageInfo>> = Flowable.just(emptyList())
 
+    /**
+     * This is a no-op, so ConfigRepositoryImpl's save persists only through the local source and
+     * memory.
+     */
     override fun saveSupportedPages(supportedPages: List<SupportedPage>) {
         // The remote source keeps nothing.
     }

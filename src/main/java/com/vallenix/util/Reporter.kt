@@ -6,12 +6,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 object Reporter {
 
-    fun logEvent(key: String, b: Boolean?) {
-        logEventBundle(key, b.toString())
+    fun logEvent(key: String, value: Boolean?) {
+        logEventBundle(key, value.toString())
     }
 
-    fun logEventBundle(key: String, s: String?) {
+    fun logEventBundle(key: String, value: String?) {
         FirebaseAnalytics.getInstance(DLApplication.requireContext())
-            .logEvent(key, Bundle().apply { putString("event", s) })
+            .logEvent(key, Bundle().apply { putString("event", value) })
     }
 }

@@ -91,7 +91,7 @@ class DataLayerTest {
         }
         assertEquals(listOf("one"), onIo { repository.getVideos() }.map { it.fileName })
         // The app's "update" takes the stored row away (VideoViewModel's delete relies on it).
-        onIo { repository.updateVideo(done) }
+        onIo { repository.deleteVideo(done) }
         assertTrue(onIo { repository.getVideos() }.isEmpty())
     }
 

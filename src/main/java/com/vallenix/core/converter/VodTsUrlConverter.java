@@ -16,13 +16,13 @@ public class VodTsUrlConverter implements IVodTsUrlConverter {
     public List<String> convert(String m3u8Url, List<String> tsUrls) {
         List<String> urls = new ArrayList<>();
         try {
-            URL oldUrl = new URL(m3u8Url);
+            URL playlistUrl = new URL(m3u8Url);
             for (String url : tsUrls) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     urls.add(url);
                 } else {
-                    URL baseUrl = new URL(oldUrl, url);
-                    urls.add(baseUrl.toString());
+                    URL segmentUrl = new URL(playlistUrl, url);
+                    urls.add(segmentUrl.toString());
                 }
             }
             return urls;

@@ -26,7 +26,7 @@ class HistoryLocalDataSource @Inject constructor(private val historyDao: Website
      * url and title go to the DAO unchecked, so empty strings pass through as they are.
      */
     override fun recordHistory(url: String, title: String) {
-        historyDao.queryHistory(url, title)
+        historyDao.updateHistoryTitle(url, title)
     }
 
     /**

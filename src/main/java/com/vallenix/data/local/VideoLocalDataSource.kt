@@ -16,7 +16,7 @@ constructor(private val videoDao: VideoDao) :
         return videoDao.getAllVideos()
     }
 
-    override fun updateVideo(videoInfo: VideoInfo) {
+    override fun deleteVideo(videoInfo: VideoInfo) {
         videoDao.deleteVideo(videoInfo)
     }
 

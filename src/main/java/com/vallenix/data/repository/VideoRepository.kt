@@ -8,7 +8,7 @@ import com.vallenix.data.local.room.entity.VideoInfo
 interface VideoRepository {
     fun getVideos(): List<VideoInfo>
     fun insertVideo(videoInfo: VideoInfo)
-    fun updateVideo(videoInfo: VideoInfo)
+    fun deleteVideo(videoInfo: VideoInfo)
     fun cacheVideo(videoInfo: VideoInfo)
     fun clearVideos()
 }

@@ -22,7 +22,7 @@ class VideoRepositoryImpl @Inject constructor(
 
     override fun insertVideo(videoInfo: VideoInfo) = localDataSource.insertVideo(videoInfo)
 
-    override fun updateVideo(videoInfo: VideoInfo) = localDataSource.updateVideo(videoInfo)
+    override fun deleteVideo(videoInfo: VideoInfo) = localDataSource.deleteVideo(videoInfo)
 
     /**
      * Stores the video in the local source first, then records it in memory.

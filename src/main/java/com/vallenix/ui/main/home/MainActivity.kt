@@ -328,7 +328,7 @@ class MainActivity : BaseActivity() {
 
     private fun observeBadges() {
         mainViewModel.tabSelectEvent.observe(this) { content ->
-            BottomMenuItemHelper.b(
+            BottomMenuItemHelper.showBadge(
                 this@MainActivity,
                 dataBinding.bottomNavigation,
                 R.id.tab_progress,
@@ -336,10 +336,10 @@ class MainActivity : BaseActivity() {
             )
         }
         mainViewModel.showDialogEvent.observe(this) {
-            BottomMenuItemHelper.a(dataBinding.bottomNavigation, R.id.tab_progress)
+            BottomMenuItemHelper.removeBadge(dataBinding.bottomNavigation, R.id.tab_progress)
         }
         mainViewModel.pageEvent.observe(this) { content ->
-            BottomMenuItemHelper.b(
+            BottomMenuItemHelper.showBadge(
                 this@MainActivity,
                 dataBinding.bottomNavigation,
                 R.id.tab_video,
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity() {
             )
         }
         mainViewModel.exitEvent.observe(this) {
-            BottomMenuItemHelper.a(dataBinding.bottomNavigation, R.id.tab_video)
+            BottomMenuItemHelper.removeBadge(dataBinding.bottomNavigation, R.id.tab_video)
         }
     }
 

@@ -176,7 +176,7 @@ class PinCodeViewModel @Inject constructor(
 
     private fun deleteVideoInfo(videoInfo: VideoInfo) {
         Observable.create<Void> {
-            videoRepository.updateVideo(videoInfo)
+            videoRepository.deleteVideo(videoInfo)
             it.onComplete()
         }.subscribeOn(baseSchedulers.ioScheduler)
             .observeOn(baseSchedulers.mainThreadScheduler)

@@ -183,7 +183,7 @@ class VideoViewModel @Inject constructor(
         videoInfo: VideoInfo,
         emitter: ObservableEmitter<Void>
     ) {
-        viewModel.repository.updateVideo(videoInfo)
+        viewModel.repository.deleteVideo(videoInfo)
         emitter.onComplete()
     }
 

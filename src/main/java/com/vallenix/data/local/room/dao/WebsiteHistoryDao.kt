@@ -32,6 +32,6 @@ interface WebsiteHistoryDao {
     fun clearHistory()
 
     @Query("UPDATE WebsiteHistory SET title = :title WHERE url = :url")
-    fun queryHistory(url: String, title: String)
+    fun updateHistoryTitle(url: String, title: String)
 
 }

@@ -148,7 +148,7 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
     }
 
     @Override
-    public void queryHistory(String url, String title) {
+    public void updateHistoryTitle(String url, String title) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.updateTitleStatement.acquire();
         if (title == null) {

@@ -136,7 +136,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
 
   /**
    * localFieldId is the slot used in updateRegistration. Ids 1 and 2 are both registered to
-   * getSearchMode, 6 to getNavIconEnabled, 7 to getBrowsing, 8 to getNavIconRes, 9 to getLoading
+   * getHistoryVisible, 6 to getNavIconEnabled, 7 to getBrowsing, 8 to getNavIconRes, 9 to getLoading
    * and 10 to getProgressVisible.
    */
   @Override
@@ -461,7 +461,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       if ((dirtyFlags & 0x60a6L) != 0) {
         ObservableBoolean browsingField;
         if (browserViewModel != null) {
-          browsingField = browserViewModel.getSearchVisible();
+          browsingField = browserViewModel.getBrowsing();
         } else {
           browsingField = null;
         }
@@ -471,8 +471,8 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
         } else {
           browsing = false;
         }
-        // The browsing-true marker (0x100000000) gates the later search-mode read at slot 2.
-        // Search mode matters for the frame only while browsing.
+        // The browsing-true marker (0x100000000) gates the later history-visible read at slot 2.
+        // historyVisible matters for the frame only while browsing.
         if ((dirtyFlags & 0x6080L) != 0) {
           dirtyFlags |= browsing ? 0x100000L : 0x80000L;
         }
@@ -483,8 +483,8 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
             dirtyFlags |= 0x80000000L | 0x800000000L;
           }
         }
-        // The not-browsing markers decide later whether search mode is read again through slot 1,
-        // and whether history size is checked.
+        // The not-browsing markers decide later whether historyVisible is read again through slot
+        // 1, and whether history size is checked.
         long notBrowsingFlags = dirtyFlags & 0x60a2L;
         if (notBrowsingFlags != 0) {
           notBrowsing = !browsing;
@@ -614,35 +614,35 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       notBrowsing = false;
     }
 
-    boolean searchMode;
+    boolean historyVisible;
     boolean showFrame;
-    // Search mode is read only after browsing was evaluated, with bits 0x100000000 or 0x1000000000
-    // set.
+    // historyVisible is read only after browsing was evaluated, with bits 0x100000000 or
+    // 0x1000000000 set.
     if ((dirtyFlags & 0x1100000000L) != 0) {
-      ObservableBoolean searchModeField;
+      ObservableBoolean historyVisibleField;
       if (browserViewModel != null) {
-        searchModeField = browserViewModel.getHistoryVisible();
+        historyVisibleField = browserViewModel.getHistoryVisible();
       } else {
-        searchModeField = null;
+        historyVisibleField = null;
       }
-      updateRegistration(2, searchModeField);
-      if (searchModeField != null) {
-        searchMode = searchModeField.get();
+      updateRegistration(2, historyVisibleField);
+      if (historyVisibleField != null) {
+        historyVisible = historyVisibleField.get();
       } else {
-        searchMode = false;
+        historyVisible = false;
       }
       if ((dirtyFlags & 0x100000000L) != 0) {
-        showFrame = !searchMode;
+        showFrame = !historyVisible;
       } else {
         showFrame = false;
       }
     } else {
-      searchMode = false;
+      historyVisible = false;
       showFrame = false;
     }
 
-    // Frame shown = browsing and not searchMode. Forcing searchMode false when not browsing lets
-    // the panel fall back to notBrowsing alone.
+    // Frame shown = browsing and not historyVisible. Forcing historyVisible false when not browsing
+    // lets the panel fall back to notBrowsing alone.
     long frameFlags = dirtyFlags & 0x6084L;
     int frameVisibility;
     if (frameFlags != 0) {
@@ -650,13 +650,13 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
         showFrame = false;
       }
       if (!browsing) {
-        searchMode = false;
+        historyVisible = false;
       }
       if (frameFlags != 0) {
         dirtyFlags |= showFrame ? 0x400000L : 0x200000L;
       }
       if ((dirtyFlags & 0x6084L) != 0) {
-        if (searchMode) {
+        if (historyVisible) {
           dirtyFlags |= 0x1000000000000L;
         } else {
           dirtyFlags |= 0x800000000000L;
@@ -664,7 +664,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       }
       frameVisibility = showFrame ? 0 : 8;
     } else {
-      searchMode = false;
+      historyVisible = false;
       frameVisibility = 0;
     }
 
@@ -684,13 +684,13 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       }
     }
 
-    // Panel shown = searchMode or notBrowsing. For example, browsing with search mode off hides
-    // the panel.
+    // Panel shown = historyVisible or notBrowsing. For example, browsing with historyVisible off
+    // hides the panel.
     long panelFlags = dirtyFlags & 0x6084L;
     int panelVisibility;
     if (panelFlags != 0) {
       boolean showPanel;
-      if (searchMode) {
+      if (historyVisible) {
         showPanel = true;
       } else {
         showPanel = notBrowsing;
@@ -703,31 +703,31 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       panelVisibility = 0;
     }
 
-    boolean pageSearchMode;
+    boolean pageHistoryVisible;
     boolean showPages;
-    // Search mode is read again through slot 1 whenever notBrowsing was evaluated, either for the
-    // page list or for the page container.
+    // historyVisible is read again through slot 1 whenever notBrowsing was evaluated, either for
+    // the page list or for the page container.
     if ((dirtyFlags & 0x200001000000L) != 0) {
-      ObservableBoolean pageSearchModeField = browserViewModel != null
+      ObservableBoolean pageHistoryVisibleField = browserViewModel != null
           ? browserViewModel.getHistoryVisible() : null;
-      updateRegistration(1, pageSearchModeField);
-      if (pageSearchModeField != null) {
-        pageSearchMode = pageSearchModeField.get();
+      updateRegistration(1, pageHistoryVisibleField);
+      if (pageHistoryVisibleField != null) {
+        pageHistoryVisible = pageHistoryVisibleField.get();
       } else {
-        pageSearchMode = false;
+        pageHistoryVisible = false;
       }
       if ((dirtyFlags & 0x1000000L) != 0) {
-        showPages = !pageSearchMode;
+        showPages = !pageHistoryVisible;
       } else {
         showPages = false;
       }
     } else {
-      pageSearchMode = false;
+      pageHistoryVisible = false;
       showPages = false;
     }
 
     int pagesVisibility;
-    // Pages shown = notBrowsing and not searchMode. The page list and the empty hint share this
+    // Pages shown = notBrowsing and not historyVisible. The page list and the empty hint share this
     // visibility.
     if ((dirtyFlags & 0x60a2L) != 0) {
       if (!notBrowsing) {
@@ -753,17 +753,17 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       showPages = false;
     }
 
-    // The page container is visible when not browsing, or when browsing with search mode on.
+    // The page container is visible when not browsing, or when browsing with historyVisible on.
     long pageContainerFlags = dirtyFlags & 0x6082L;
     int pageContainerVisibility;
     if (pageContainerFlags != 0) {
       if (notBrowsing) {
-        pageSearchMode = true;
+        pageHistoryVisible = true;
       }
       if (pageContainerFlags != 0) {
-        dirtyFlags |= pageSearchMode ? 0x10000000000L : 0x8000000000L;
+        dirtyFlags |= pageHistoryVisible ? 0x10000000000L : 0x8000000000L;
       }
-      pageContainerVisibility = pageSearchMode ? 0 : 8;
+      pageContainerVisibility = pageHistoryVisible ? 0 : 8;
     } else {
       pageContainerVisibility = 0;
     }

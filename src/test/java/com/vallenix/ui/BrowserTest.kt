@@ -51,9 +51,9 @@ class BrowserTest {
         assertEquals(View.VISIBLE, pages.visibility)
         tap(pages.row(0))
         assertEquals("https://example.com/", shadowOf(fragment.webView).lastLoadedUrl)
-        assertTrue(fragment.vm.searchVisible.get())
+        assertTrue(fragment.vm.browsing.get())
 
-        fragment.vm.searchVisible.set(false)
+        fragment.vm.browsing.set(false)
         idle()
         tap(history.row(0).findViewById(R.id.browser_recycler_item_website_history_1))
         assertEquals("https://old.example/", shadowOf(fragment.webView).lastLoadedUrl)
@@ -117,7 +117,7 @@ class BrowserTest {
         assertEquals("https://a.example/", fragment.webView.url)
         main.findViewById<View>(R.id.home_drawer_left_action_main).performClick()
         idle()
-        assertFalse(fragment.vm.searchVisible.get())
+        assertFalse(fragment.vm.browsing.get())
         assertEquals(View.VISIBLE, fragment.dataBinding.pageList.visibility)
     }
 

@@ -63,7 +63,7 @@ class HistoryBookmarksTabsTest {
         settle { histories.size == 1 }
         assertEquals(listOf("First"), histories.map { it.title })
 
-        fragment.browserViewModel.searchVisible.set(false)
+        fragment.browserViewModel.browsing.set(false)
         idle()
         tap(fragment.dataBinding.deleteIcon)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -87,7 +87,7 @@ class HistoryBookmarksTabsTest {
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.action_bookmark_list))
         assertTrue(drawerOpen(Gravity.END))
         val list = main.dataBinding.drawerRightBinding.bookmarkList
-        fragment.browserViewModel.searchVisible.set(false)
+        fragment.browserViewModel.browsing.set(false)
         list.row(0).performClick()
         assertEquals("https://marked.example/", shadowOf(fragment.webView).lastLoadedUrl)
 

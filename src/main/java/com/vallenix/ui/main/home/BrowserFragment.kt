@@ -410,7 +410,7 @@ class BrowserFragment : BaseFragment() {
     }
 
     private fun resetInput() {
-        browserViewModel.searchVisible.set(false)
+        browserViewModel.browsing.set(false)
         browserViewModel.extractStatus.set(ExtractStatus.DISABLE)
         browserViewModel.inputUrl.set("")
     }
@@ -471,7 +471,7 @@ class BrowserFragment : BaseFragment() {
             agentWeb.webCreator.webView.goBack()
             return true
         }
-        if (browserViewModel.searchVisible.get()) {
+        if (browserViewModel.browsing.get()) {
             resetInput()
             return true
         }
@@ -731,16 +731,16 @@ class BrowserFragment : BaseFragment() {
             } catch (e: Exception) {
             }
         }
-        var searchVisible = !browserViewModel.searchVisible.get()
-        menu.findItem(R.id.action_add_browser_setting).isVisible = searchVisible
-        menu.findItem(R.id.action_guide).isVisible = searchVisible
+        val onHomePage = !browserViewModel.browsing.get()
+        menu.findItem(R.id.action_add_browser_setting).isVisible = onHomePage
+        menu.findItem(R.id.action_guide).isVisible = onHomePage
         super.onPrepareOptionsMenu(menu)
     }
 
     override fun onResume() {
         agentWeb.webLifeCycle.onResume()
         super.onResume()
-        if (!browserViewModel.searchVisible.get()) {
+        if (!browserViewModel.browsing.get()) {
             browserViewModel.refresh()
         }
     }
@@ -761,9 +761,9 @@ class BrowserFragment : BaseFragment() {
         dataBinding.titleText.setOnClickListener {
             mainViewModel.dismissEvent.call()
         }
-        browserViewModel.searchVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        browserViewModel.browsing.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (!browserViewModel.searchVisible.get()) {
+                if (!browserViewModel.browsing.get()) {
                     mainViewModel.finishEvent.call()
                     browserViewModel.refresh()
                 }

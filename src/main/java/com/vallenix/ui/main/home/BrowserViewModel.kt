@@ -58,7 +58,7 @@ class BrowserViewModel @Inject constructor(
     val urlToLoad = ObservableField<String>()
     val extractInfo = ObservableField<ExtractInfo>()
     /** True while a page is open; false shows the home page. */
-    val searchVisible = ObservableBoolean(false)
+    val browsing = ObservableBoolean(false)
     /** True while the history list is shown over the page. */
     val historyVisible = ObservableBoolean(false)
     val historyMenuVisible = ObservableBoolean(false)
@@ -96,7 +96,7 @@ class BrowserViewModel @Inject constructor(
     }
 
     fun loadInitialState() {
-        searchVisible.set(false)
+        browsing.set(false)
         historyVisible.set(false)
         extractStatus.set(ExtractStatus.DISABLE)
         navIconEnabled.set(false)
@@ -145,7 +145,7 @@ class BrowserViewModel @Inject constructor(
     }
 
     fun loadUrl(url: String) {
-        searchVisible.set(true)
+        browsing.set(true)
         historyVisible.set(false)
         hideKeyboardEvent.value = true
         clearSuggestions()
@@ -170,7 +170,7 @@ class BrowserViewModel @Inject constructor(
 
     /** A page that changes its address without loading again (one-page sites). */
     fun onResourceLoaded(url: String) {
-        if (searchVisible.get() && url != inputUrl.get()) {
+        if (browsing.get() && url != inputUrl.get()) {
             inputUrl.set(url)
         }
     }

@@ -502,7 +502,7 @@ class MainActivity : BaseActivity() {
             // BrowserFragment.
             val fragment = fragments[0] as BrowserFragment
             fragment.agentWeb.getWebCreator().getWebView().clearCache(true)
-            fragment.browserViewModel.searchVisible.set(false)
+            fragment.browserViewModel.browsing.set(false)
             dataBinding.drawerLayout.closeDrawers()
         }
         val forwardButton: AppCompatImageView = dataBinding.overlayLayout.findViewById(R.id.home_drawer_left_action_forward)

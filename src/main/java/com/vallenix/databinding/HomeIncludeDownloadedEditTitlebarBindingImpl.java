@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.video.downloader.R;
 
 /**
- * Shows viewModel.title in titleView and picks iconView's drawable from viewModel.flag,
- * re-observing both whenever the view model changes.
+ * Shows viewModel.selectionText in titleView and picks iconView's drawable from
+ * viewModel.selectAll, re-observing both whenever the view model changes.
  */
 public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDownloadedEditTitlebarBinding {
 
@@ -37,8 +37,8 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HomeIncludeDownloadedEditTitlebarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 is viewModel.flag and 1 is viewModel.title. These match
-        // onFieldChange.
+        // Two observable slots: 0 is viewModel.selectAll and 1 is viewModel.selectionText. These
+        // match onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -92,13 +92,13 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelSelectAll((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectionText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelSelectAll(androidx.databinding.ObservableBoolean ViewModelSelectAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelSelectionText(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -120,13 +120,13 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
-        int viewModelFlagViewModelIcon = 0;
-        boolean viewModelFlagGet = false;
+        androidx.databinding.ObservableBoolean viewModelSelectAll = null;
+        int viewModelSelectAllViewModelIcon = 0;
+        boolean viewModelSelectAllGet = false;
         com.vallenix.ui.main.video.VideoViewModel viewModel = mViewModel;
-        android.graphics.drawable.Drawable viewModelFlagViewModelIconAndroidxAppcompatResourcesGetDrawableIvIconGetContextViewModelFlagGetCom = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelTitleGet = null;
+        android.graphics.drawable.Drawable viewModelSelectAllViewModelIconAndroidxAppcompatResourcesGetDrawableIvIconGetContextViewModelSelectAllGetCom = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSelectionText = null;
+        java.lang.String viewModelSelectionTextGet = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -141,20 +141,20 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.flag
-                            viewModelFlag = viewModel.getLoading();
+                            // read viewModel.selectAll
+                            viewModelSelectAll = viewModel.getSelectAll();
                         }
-                    updateRegistration(0, viewModelFlag);
+                    updateRegistration(0, viewModelSelectAll);
 
 
                     // A null view model or flag reads as false, which selects the unselected back
                     // drawable.
-                    if (viewModelFlag != null) {
-                        // read viewModel.flag.get()
-                        viewModelFlagGet = viewModelFlag.get();
+                    if (viewModelSelectAll != null) {
+                        // read viewModel.selectAll.get()
+                        viewModelSelectAllGet = viewModelSelectAll.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(viewModelFlagGet) {
+                    if(viewModelSelectAllGet) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -163,25 +163,25 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
                 }
 
 
-                    // read viewModel.flag.get() ? R.drawable.shape_home_title_back_select : R.drawable.shape_home_title_back
-                    viewModelFlagViewModelIcon = ((viewModelFlagGet) ? (R.drawable.shape_home_title_back_select) : (R.drawable.shape_home_title_back));
+                    // read viewModel.selectAll.get() ? R.drawable.shape_home_title_back_select : R.drawable.shape_home_title_back
+                    viewModelSelectAllViewModelIcon = ((viewModelSelectAllGet) ? (R.drawable.shape_home_title_back_select) : (R.drawable.shape_home_title_back));
 
                     // Resolved through AppCompatResources with iconView's context.
-                    viewModelFlagViewModelIconAndroidxAppcompatResourcesGetDrawableIvIconGetContextViewModelFlagGetCom = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), viewModelFlagViewModelIcon);
+                    viewModelSelectAllViewModelIconAndroidxAppcompatResourcesGetDrawableIvIconGetContextViewModelSelectAllGetCom = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), viewModelSelectAllViewModelIcon);
                 }
                 // 0xe covers title, viewModel and invalidation.
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.getMessage();
+                            // read viewModel.selectionText
+                            viewModelSelectionText = viewModel.getSelectionText();
                         }
-                    updateRegistration(1, viewModelTitle);
+                    updateRegistration(1, viewModelSelectionText);
 
 
-                    if (viewModelTitle != null) {
-                        // read viewModel.title.get()
-                        viewModelTitleGet = viewModelTitle.get();
+                    if (viewModelSelectionText != null) {
+                        // read viewModel.selectionText.get()
+                        viewModelSelectionTextGet = viewModelSelectionText.get();
                     }
             }
         }
@@ -189,20 +189,20 @@ public class HomeIncludeDownloadedEditTitlebarBindingImpl extends HomeIncludeDow
         // value that was not computed in this pass.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, viewModelFlagViewModelIconAndroidxAppcompatResourcesGetDrawableIvIconGetContextViewModelFlagGetCom);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, viewModelSelectAllViewModelIconAndroidxAppcompatResourcesGetDrawableIvIconGetContextViewModelSelectAllGetCom);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelSelectionTextGet);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.flag
-        flag 1 (0x2L): viewModel.title
+        flag 0 (0x1L): viewModel.selectAll
+        flag 1 (0x2L): viewModel.selectionText
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
-        flag 4 (0x10L): viewModel.flag.get() is false
-        flag 5 (0x20L): viewModel.flag.get() is true
+        flag 4 (0x10L): viewModel.selectAll.get() is false
+        flag 5 (0x20L): viewModel.selectAll.get() is true
     flag mapping end*/
 
     @Override

@@ -13,7 +13,7 @@ import com.vallenix.video.downloader.R;
 
 /**
  * Binds the downloading edit title bar to a ProgressViewModel. Bit 0x1 of mDirtyFlags means the
- * edit-mode observable changed, 0x2 means the title observable changed, 0x4 means a new model was
+ * select-all observable changed, 0x2 means the title observable changed, 0x4 means a new model was
  * set and 0x8 means a full refresh.
  */
 public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDownloadingEditTitlebarBinding  {
@@ -41,7 +41,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HomeIncludeDownloadingEditTitlebarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 tracks the edit-mode flag and 1 tracks the title.
+        // Two observable slots: 0 tracks the select-all flag and 1 tracks the title.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -86,13 +86,13 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEditMode(((androidx.databinding.ObservableBoolean) variable), fieldId);
+                return onChangeSelectAll(((androidx.databinding.ObservableBoolean) variable), fieldId);
             case 1 :
-                return onChangeTitle(((androidx.databinding.ObservableField<java.lang.String>) variable), fieldId);
+                return onChangeSelectionText(((androidx.databinding.ObservableField<java.lang.String>) variable), fieldId);
         }
         return false;
     }
-    private boolean onChangeEditMode(androidx.databinding.ObservableBoolean EditMode, int fieldId) {
+    private boolean onChangeSelectAll(androidx.databinding.ObservableBoolean SelectAll, int fieldId) {
         // Field id 0 means the whole observable changed. Any other id is ignored and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -103,7 +103,7 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeSelectionText(androidx.databinding.ObservableField<java.lang.String> SelectionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,12 +135,12 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String TitleGet = null;
-        boolean EditModeGet = false;
-        androidx.databinding.ObservableField<java.lang.String> Title = null;
-        Drawable editModeDrawable = null;
+        java.lang.String SelectionTextGet = null;
+        boolean SelectAllGet = false;
+        androidx.databinding.ObservableField<java.lang.String> SelectionText = null;
+        Drawable selectAllDrawable = null;
         com.vallenix.ui.main.progress.ProgressViewModel model = this.mViewModel;
-        androidx.databinding.ObservableBoolean EditMode = null;
+        androidx.databinding.ObservableBoolean SelectAll = null;
 
         // 0xd = 0x1 | 0x4 | 0x8, so the icon is rebuilt when edit mode changes, the model changes
         // or everything is invalidated.
@@ -148,22 +148,22 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
 
 
                 if (model != null) {
-                    // read model.getEditMode()
-                    EditMode = model.getDownloadingFlag();
+                    // read model.getSelectAll()
+                    SelectAll = model.getSelectAll();
                 }
             // Points slot 0 at the current observable, so a replaced model's flag stops triggering
             // rebinds.
-            updateRegistration(0, EditMode);
+            updateRegistration(0, SelectAll);
 
 
-                if (EditMode != null) {
-                    // read model.getEditMode().get()
-                    EditModeGet = EditMode.get();
+                if (SelectAll != null) {
+                    // read model.getSelectAll().get()
+                    SelectAllGet = SelectAll.get();
                 }
             // Bit 0x20 records the "on" branch and 0x10 the "off" branch, above the four bits that
             // callers set.
             if((dirtyFlags & 0xdL) != 0) {
-                if(EditModeGet) {
+                if(SelectAllGet) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -172,33 +172,33 @@ public class HomeIncludeDownloadingEditTitlebarBindingImpl extends HomeIncludeDo
             }
 
 
-                // With no model or no flag, EditModeGet stays false, so the "off" icon is shown.
-                editModeDrawable = AppCompatResources.getDrawable(actionButton.getContext(), EditModeGet ? R.drawable.ic_edit_mode_on : R.drawable.ic_edit_mode_off);
+                // With no model or no flag, SelectAllGet stays false, so the "off" icon is shown.
+                selectAllDrawable = AppCompatResources.getDrawable(actionButton.getContext(), SelectAllGet ? R.drawable.ic_edit_mode_on : R.drawable.ic_edit_mode_off);
         }
         // 0xe = 0x2 | 0x4 | 0x8, the title's own change, a new model, or a full refresh.
         if ((dirtyFlags & 0xeL) != 0) {
 
 
                 if (model != null) {
-                    // read model.getTitle()
-                    Title = model.getTextField();
+                    // read model.getSelectionText()
+                    SelectionText = model.getSelectionText();
                 }
-            updateRegistration(1, Title);
+            updateRegistration(1, SelectionText);
 
 
-                if (Title != null) {
-                    // read model.getTitle().get()
-                    TitleGet = Title.get();
+                if (SelectionText != null) {
+                    // read model.getSelectionText().get()
+                    SelectionTextGet = SelectionText.get();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.actionButton, editModeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.actionButton, selectAllDrawable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // TitleGet is null whenever the model or its title observable is missing.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, TitleGet);
+            // SelectionTextGet is null whenever the model or its title observable is missing.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, SelectionTextGet);
         }
     }
 

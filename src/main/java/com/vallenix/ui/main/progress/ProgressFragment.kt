@@ -78,7 +78,7 @@ class ProgressFragment : BaseFragment() {
      */
     private fun updateSelectedCount() {
         val count = progressViewModel.progressList.count { it.isChecked }
-        progressViewModel.textField.set(resources.getQuantityString(R.plurals.selected_count, count, count))
+        progressViewModel.selectionText.set(resources.getQuantityString(R.plurals.selected_count, count, count))
     }
 
     private fun showDownloadNotification(progressInfo: ProgressInfo) {
@@ -359,10 +359,10 @@ class ProgressFragment : BaseFragment() {
                 }
                 editTitleBarBinding.actionButton.setOnClickListener {
                     // Toggles: one tap checks every row, the next unchecks them all.
-                    // downloadingFlag holds the current state.
-                    val isDownloading = !progressViewModel.downloadingFlag.get()
-                    progressViewModel.downloadingFlag.set(isDownloading)
-                    progressViewModel.progressList.forEach { it.isChecked = isDownloading }
+                    // selectAll holds the current state.
+                    val selectAll = !progressViewModel.selectAll.get()
+                    progressViewModel.selectAll.set(selectAll)
+                    progressViewModel.progressList.forEach { it.isChecked = selectAll }
                     progressAdapter.setProgressInfos(progressViewModel.progressList)
                     updateSelectedCount()
                 }

@@ -53,8 +53,8 @@ class ProgressViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
     lateinit var adapter: ProgressAdapter
     val progressList: ObservableList<ProgressInfo> = ObservableArrayList<ProgressInfo>()
-    val downloadingFlag = ObservableBoolean(false)
-    val textField = ObservableField<String>()
+    val selectAll = ObservableBoolean(false)
+    val selectionText = ObservableField<String>()
     /**
      * These maps are concurrent because startDownload writes to them on the io scheduler and
      * loadProgressAsync writes to them on its own thread.

@@ -135,7 +135,7 @@ class VideoFragment : BaseFragment() {
         videoViewModel = ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         // The initial count comes from the view model's counter, used both to pick the plural form
         // and as the format argument.
-        videoViewModel.getMessage().set(
+        videoViewModel.getSelectionText().set(
             resources.getQuantityString(
                 R.plurals.selected_count,
                 videoViewModel.getCounter().get(),
@@ -212,7 +212,7 @@ class VideoFragment : BaseFragment() {
         // For example, 3 checked videos pick the plural form for 3 and format 3 into it; 0 checked
         // uses the locale's form for zero.
         val count = videoViewModel.getVideos().count { it.isChecked }
-        videoViewModel.getMessage().set(
+        videoViewModel.getSelectionText().set(
             resources.getQuantityString(
                 R.plurals.selected_count,
                 count,
@@ -239,12 +239,12 @@ class VideoFragment : BaseFragment() {
     }
 
     /**
-     * The loading flag doubles as the select-all toggle: a tap while it is false checks every
-     * video and sets it true; the next tap unchecks all and sets it false.
+     * The select-all flag toggles: a tap while it is false checks every video and sets it true;
+     * the next tap unchecks all and sets it false.
      */
     private fun onSelectAllClick(view: View) {
-        val selectAll = videoViewModel.getLoading().get() == false
-        videoViewModel.getLoading().set(selectAll)
+        val selectAll = videoViewModel.getSelectAll().get() == false
+        videoViewModel.getSelectAll().set(selectAll)
         if (selectAll) {
             videoViewModel.getVideos().forEach { it.isChecked = true }
         } else {

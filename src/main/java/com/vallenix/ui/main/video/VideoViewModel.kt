@@ -25,12 +25,12 @@ class VideoViewModel @Inject constructor(
 
     private val videos = ObservableArrayList<LocalVideo>()
     private val errorEvent = SingleLiveEvent<Int>()
-    private val loading = ObservableBoolean(false)
+    private val selectAll = ObservableBoolean(false)
     private val counter = AtomicInteger(0)
-    private val message = ObservableField<String>()
+    private val selectionText = ObservableField<String>()
 
-    fun getLoading(): ObservableBoolean {
-        return loading
+    fun getSelectAll(): ObservableBoolean {
+        return selectAll
     }
 
     fun sanitizeFileName(context: Context, localVideo: LocalVideo) {
@@ -102,8 +102,8 @@ class VideoViewModel @Inject constructor(
         return counter
     }
 
-    fun getMessage(): ObservableField<String> {
-        return message
+    fun getSelectionText(): ObservableField<String> {
+        return selectionText
     }
 
     fun loadVideos() {

@@ -27,8 +27,8 @@ import com.vallenix.video.downloader.R;
 
 /**
  * Binds PinCodeViewModel to the pin code screen. Each observable owns local field id n and dirty
- * bit 1 << n: pinCode 0x1, pinLength 0x2, pinVisible 0x4, keyboardVisible 0x8, progress 0x10,
- * pinPrompt 0x20, errorText 0x40, digitCount 0x80, attempts 0x100, videos 0x200, loading 0x400,
+ * bit 1 << n: errorMessage 0x1, digit1 0x2, confirmMode 0x4, showError 0x8, digit4 0x10,
+ * pinText 0x20, hintText 0x40, digit3 0x80, digit2 0x100, videos 0x200, loading 0x400,
  * locked 0x800. Bit 0x1000 (view model replaced) and 0x2000 (invalidate all) are in every mask, so
  * either one forces a full pass.
  */
@@ -240,7 +240,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
     //-----------------------------------------------------------------
 
     // Field id 0 means that every property of the observable changed.
-    private boolean onChangeViewModelPinPrompt(androidx.databinding.ObservableField<String> ViewModelPinPrompt, int fieldId) {
+    private boolean onChangeViewModelPinText(androidx.databinding.ObservableField<String> ViewModelPinText, int fieldId) {
         // Any other field id returns false and schedules no rebind. Every handler below follows
         // the same rule with its own bit.
         if (fieldId == 0) {
@@ -251,7 +251,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(androidx.databinding.ObservableField<String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelHintText(androidx.databinding.ObservableField<String> ViewModelHintText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -260,7 +260,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelKeyboardVisible(androidx.databinding.ObservableBoolean ViewModelKeyboardVisible, int fieldId) {
+    private boolean onChangeViewModelShowError(androidx.databinding.ObservableBoolean ViewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -269,7 +269,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPinVisible(androidx.databinding.ObservableBoolean ViewModelPinVisible, int fieldId) {
+    private boolean onChangeViewModelConfirmMode(androidx.databinding.ObservableBoolean ViewModelConfirmMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -278,7 +278,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPinLength(androidx.databinding.ObservableInt ViewModelPinLength, int fieldId) {
+    private boolean onChangeViewModelDigit1(androidx.databinding.ObservableInt ViewModelDigit1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -287,7 +287,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAttempts(androidx.databinding.ObservableInt ViewModelAttempts, int fieldId) {
+    private boolean onChangeViewModelDigit2(androidx.databinding.ObservableInt ViewModelDigit2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -296,7 +296,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDigitCount(androidx.databinding.ObservableInt ViewModelDigitCount, int fieldId) {
+    private boolean onChangeViewModelDigit3(androidx.databinding.ObservableInt ViewModelDigit3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -305,7 +305,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.databinding.ObservableInt ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelDigit4(androidx.databinding.ObservableInt ViewModelDigit4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -314,7 +314,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPinCode(androidx.databinding.ObservableField<String> ViewModelPinCode, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.databinding.ObservableField<String> ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -379,23 +379,23 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         // must reach the handler whose bit is 1 << id, or a change marks the wrong views.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPinCode((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPinLength((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelDigit1((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelPinVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelConfirmMode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelKeyboardVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelProgress((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelDigit4((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelPinPrompt((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPinText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelErrorText((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelHintText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelDigitCount((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelDigit3((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeViewModelAttempts((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelDigit2((androidx.databinding.ObservableInt) object, fieldId);
             case 9 :
                 return onChangeViewModelVideos((androidx.databinding.ObservableList<LocalVideo>) object, fieldId);
             case 10 :
@@ -435,103 +435,103 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         // updateRegistration drops listeners left from an earlier model.
         PinCodeViewModel viewModel = this.viewModel;
 
-        boolean progressPositive;
-        int digitCountValue;
-        int attemptsValue;
+        boolean digit4Positive;
+        int digit3Value;
+        int digit2Value;
         boolean loadingValue;
-        boolean attemptsPositive;
+        boolean digit2Positive;
         int rvVideosVisibility;
         int cardLayoutVisibility;
         int toolbarVisibility;
         int keyboardLayoutVisibility;
-        String pinPromptText;
-        boolean pinLengthPositive;
-        int attemptsIconVisibility;
+        String pinTextValue;
+        boolean digit1Positive;
+        int digit2IconVisibility;
         ObservableList<LocalVideo> videos;
-        String pinCodeText;
-        int progressIconVisibility;
+        String errorMessageValue;
+        int digit4IconVisibility;
         int lockedLayoutVisibility;
         boolean lockedValue;
-        int progressValue;
+        int digit4Value;
         Drawable keyboardToggleDrawable;
         int unlockedLayoutVisibility;
         int pinSlotVisibility;
-        Drawable attemptsBackground;
-        Drawable progressBackground;
-        int pinLengthIconVisibility;
-        boolean digitCountPositive;
+        Drawable digit2Background;
+        Drawable digit4Background;
+        int digit1IconVisibility;
+        boolean digit3Positive;
         int containerVisibility;
-        Drawable digitCountBackground;
-        int pinLengthValue;
-        Drawable pinLengthBackground;
-        int digitCountIconVisibility;
+        Drawable digit3Background;
+        int digit1Value;
+        Drawable digit1Background;
+        int digit3IconVisibility;
         ObservableBoolean loading;
 
         if ((dirtyFlags & 0x3fffL) != 0) {
 
             // viewModel.errorMessage
             if ((dirtyFlags & 0x3001L) != 0) {
-                ObservableField<String> pinCode = viewModel != null ? viewModel.errorMessage : null;
-                updateRegistration(0, pinCode);
-                pinCodeText = pinCode != null ? pinCode.get() : null;
+                ObservableField<String> errorMessage = viewModel != null ? viewModel.errorMessage : null;
+                updateRegistration(0, errorMessage);
+                errorMessageValue = errorMessage != null ? errorMessage.get() : null;
             } else {
-                pinCodeText = null;
+                errorMessageValue = null;
             }
 
             // first pin slot
             if ((dirtyFlags & 0x3042L) != 0) {
-                // The mask includes errorText (0x40) because the first label falls back to the
-                // error text when pin length is not positive.
-                ObservableInt pinLength = viewModel != null ? viewModel.getDigit1() : null;
-                updateRegistration(1, pinLength);
-                pinLengthValue = pinLength != null ? pinLength.get() : 0;
-                long pinLengthFlags = dirtyFlags & 0x3002L;
-                if (pinLengthFlags != 0) {
+                // The mask includes hintText (0x40) because the first label falls back to the
+                // hint text when the first digit is not positive.
+                ObservableInt digit1 = viewModel != null ? viewModel.getDigit1() : null;
+                updateRegistration(1, digit1);
+                digit1Value = digit1 != null ? digit1.get() : 0;
+                long digit1Flags = dirtyFlags & 0x3002L;
+                if (digit1Flags != 0) {
                     // The background is active for any value above -1, so 0 still counts as
                     // active. Only a negative value gets the inactive shape.
-                    boolean pinLengthSet = pinLengthValue > -1;
-                    if (pinLengthFlags != 0) {
-                        dirtyFlags |= pinLengthSet ? 35184372088832L : 17592186044416L;
+                    boolean digit1Set = digit1Value > -1;
+                    if (digit1Flags != 0) {
+                        dirtyFlags |= digit1Set ? 35184372088832L : 17592186044416L;
                     }
                     Context context = dot3Image.getContext();
-                    if (pinLengthSet) {
-                        pinLengthBackground = AppCompatResources.getDrawable(context, R.drawable.bg_pin_slot_active);
+                    if (digit1Set) {
+                        digit1Background = AppCompatResources.getDrawable(context, R.drawable.bg_pin_slot_active);
                     } else {
-                        pinLengthBackground = AppCompatResources.getDrawable(context, R.drawable.bg_pin_slot_inactive);
+                        digit1Background = AppCompatResources.getDrawable(context, R.drawable.bg_pin_slot_inactive);
                     }
                 } else {
-                    pinLengthBackground = null;
+                    digit1Background = null;
                 }
-                pinLengthPositive = pinLengthValue > 0;
+                digit1Positive = digit1Value > 0;
                 if ((dirtyFlags & 0x3042L) != 0) {
                     // Records which branch was taken. 0x2000000 (positive) lets the number text be
                     // formatted. 0x1000000 (not positive) is one of the flags that decide whether
-                    // errorText must be read.
-                    dirtyFlags |= pinLengthPositive ? 33554432L : 16777216L;
+                    // hintText must be read.
+                    dirtyFlags |= digit1Positive ? 33554432L : 16777216L;
                 }
                 if ((dirtyFlags & 0x3002L) != 0) {
-                    dirtyFlags |= pinLengthPositive ? 2199023255552L : 1099511627776L;
+                    dirtyFlags |= digit1Positive ? 2199023255552L : 1099511627776L;
                 }
-                // Example: pin length 3 hides the icon and labels the slot "3". Pin length 0 keeps
-                // the icon and shows the error text.
-                pinLengthIconVisibility = (dirtyFlags & 0x3002L) != 0 && pinLengthPositive ? View.GONE : View.VISIBLE;
+                // Example: digit 3 hides the icon and labels the slot "3". Digit 0 keeps
+                // the icon and shows the hint text.
+                digit1IconVisibility = (dirtyFlags & 0x3002L) != 0 && digit1Positive ? View.GONE : View.VISIBLE;
             } else {
-                pinLengthBackground = null;
-                pinLengthValue = 0;
-                pinLengthPositive = false;
-                pinLengthIconVisibility = 0;
+                digit1Background = null;
+                digit1Value = 0;
+                digit1Positive = false;
+                digit1IconVisibility = 0;
             }
 
             // viewModel.confirmMode
-            long pinVisibleFlags = dirtyFlags & 0x3004L;
-            if (pinVisibleFlags != 0) {
-                ObservableBoolean pinVisible = viewModel != null ? viewModel.confirmMode : null;
-                updateRegistration(2, pinVisible);
+            long confirmModeFlags = dirtyFlags & 0x3004L;
+            if (confirmModeFlags != 0) {
+                ObservableBoolean confirmMode = viewModel != null ? viewModel.confirmMode : null;
+                updateRegistration(2, confirmMode);
                 // A missing observable counts as false, so the pin slots show and the containers
                 // hide.
-                boolean pinVisibleValue = pinVisible != null ? pinVisible.get() : false;
-                if (pinVisibleFlags != 0) {
-                    if (pinVisibleValue) {
+                boolean confirmModeValue = confirmMode != null ? confirmMode.get() : false;
+                if (confirmModeFlags != 0) {
+                    if (confirmModeValue) {
                         dirtyFlags |= 0x20000L | 8589934592L;
                     } else {
                         dirtyFlags |= 0x10000L | 4294967296L;
@@ -539,143 +539,143 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 }
                 // Slots and containers are always opposite, so exactly one set of the four is
                 // visible.
-                containerVisibility = pinVisibleValue ? View.VISIBLE : View.GONE;
-                pinSlotVisibility = pinVisibleValue ? View.GONE : View.VISIBLE;
+                containerVisibility = confirmModeValue ? View.VISIBLE : View.GONE;
+                pinSlotVisibility = confirmModeValue ? View.GONE : View.VISIBLE;
             } else {
                 pinSlotVisibility = 0;
                 containerVisibility = 0;
             }
 
             // viewModel.showError
-            long keyboardFlags = dirtyFlags & 0x3008L;
-            if (keyboardFlags != 0) {
-                ObservableBoolean keyboardVisible = viewModel != null ? viewModel.showError : null;
-                updateRegistration(3, keyboardVisible);
-                boolean keyboardVisibleValue = keyboardVisible != null ? keyboardVisible.get() : false;
-                if (keyboardFlags != 0) {
-                    dirtyFlags |= keyboardVisibleValue ? 9007199254740992L : 4503599627370496L;
+            long showErrorFlags = dirtyFlags & 0x3008L;
+            if (showErrorFlags != 0) {
+                ObservableBoolean showError = viewModel != null ? viewModel.showError : null;
+                updateRegistration(3, showError);
+                boolean showErrorValue = showError != null ? showError.get() : false;
+                if (showErrorFlags != 0) {
+                    dirtyFlags |= showErrorValue ? 9007199254740992L : 4503599627370496L;
                 }
                 Context context = helpImage.getContext();
-                int drawableId = keyboardVisibleValue ? R.drawable.ic_keyboard_shown : R.drawable.ic_keyboard_hidden;
+                int drawableId = showErrorValue ? R.drawable.ic_keyboard_shown : R.drawable.ic_keyboard_hidden;
                 keyboardToggleDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 keyboardToggleDrawable = null;
             }
 
             // fourth pin slot
-            long progressFlags = dirtyFlags & 0x3050L;
-            if (progressFlags != 0) {
-                ObservableInt progress = viewModel != null ? viewModel.getDigit4() : null;
-                updateRegistration(4, progress);
-                progressValue = progress != null ? progress.get() : 0;
+            long digit4Flags = dirtyFlags & 0x3050L;
+            if (digit4Flags != 0) {
+                ObservableInt digit4 = viewModel != null ? viewModel.getDigit4() : null;
+                updateRegistration(4, digit4);
+                digit4Value = digit4 != null ? digit4.get() : 0;
                 // Same slot rule as the first slot: a positive value shows its number and hides
-                // the icon, anything else shows the error text.
-                progressPositive = progressValue > 0;
-                if (progressFlags != 0) {
-                    // 0x8000 lets the progress text be formatted. 0x4000 pulls errorText in.
-                    dirtyFlags |= progressPositive ? 0x8000L : 0x4000L;
+                // the icon, anything else shows the hint text.
+                digit4Positive = digit4Value > 0;
+                if (digit4Flags != 0) {
+                    // 0x8000 lets the fourth digit's text be formatted. 0x4000 pulls hintText in.
+                    dirtyFlags |= digit4Positive ? 0x8000L : 0x4000L;
                 }
                 if ((dirtyFlags & 0x3010L) != 0) {
-                    dirtyFlags |= progressPositive ? 140737488355328L : 70368744177664L;
+                    dirtyFlags |= digit4Positive ? 140737488355328L : 70368744177664L;
                 }
-                long progressIconFlags = dirtyFlags & 0x3010L;
-                progressIconVisibility = progressIconFlags != 0 && progressPositive ? View.GONE : View.VISIBLE;
-                if (progressIconFlags != 0) {
-                    boolean progressSet = progressValue > -1;
-                    if (progressIconFlags != 0) {
-                        dirtyFlags |= progressSet ? 36028797018963968L : 18014398509481984L;
+                long digit4IconFlags = dirtyFlags & 0x3010L;
+                digit4IconVisibility = digit4IconFlags != 0 && digit4Positive ? View.GONE : View.VISIBLE;
+                if (digit4IconFlags != 0) {
+                    boolean digit4Set = digit4Value > -1;
+                    if (digit4IconFlags != 0) {
+                        dirtyFlags |= digit4Set ? 36028797018963968L : 18014398509481984L;
                     }
-                    progressBackground = AppCompatResources.getDrawable(dot6Image.getContext(),
-                            progressSet ? R.drawable.bg_pin_slot_active : R.drawable.bg_pin_slot_inactive);
+                    digit4Background = AppCompatResources.getDrawable(dot6Image.getContext(),
+                            digit4Set ? R.drawable.bg_pin_slot_active : R.drawable.bg_pin_slot_inactive);
                 } else {
-                    progressBackground = null;
+                    digit4Background = null;
                 }
             } else {
-                progressBackground = null;
-                progressValue = 0;
-                progressPositive = false;
-                progressIconVisibility = 0;
+                digit4Background = null;
+                digit4Value = 0;
+                digit4Positive = false;
+                digit4IconVisibility = 0;
             }
 
             // viewModel.pinText
             if ((dirtyFlags & 0x3020L) != 0) {
-                ObservableField<String> pinPrompt = viewModel != null ? viewModel.pinText : null;
-                updateRegistration(5, pinPrompt);
-                pinPromptText = pinPrompt != null ? pinPrompt.get() : null;
+                ObservableField<String> pinText = viewModel != null ? viewModel.pinText : null;
+                updateRegistration(5, pinText);
+                pinTextValue = pinText != null ? pinText.get() : null;
             } else {
-                pinPromptText = null;
+                pinTextValue = null;
             }
 
             // third pin slot
             if ((dirtyFlags & 0x30c0L) != 0) {
-                ObservableInt digitCount = viewModel != null ? viewModel.getDigit3() : null;
-                updateRegistration(7, digitCount);
-                digitCountValue = digitCount != null ? digitCount.get() : 0;
-                long digitCountFlags = dirtyFlags & 0x3080L;
-                if (digitCountFlags != 0) {
-                    // Example: digit count 0 gets the active background but still shows the error
+                ObservableInt digit3 = viewModel != null ? viewModel.getDigit3() : null;
+                updateRegistration(7, digit3);
+                digit3Value = digit3 != null ? digit3.get() : 0;
+                long digit3Flags = dirtyFlags & 0x3080L;
+                if (digit3Flags != 0) {
+                    // Example: digit 0 gets the active background but still shows the error
                     // text. -1 gets the inactive background.
-                    boolean digitCountSet = digitCountValue > -1;
-                    if (digitCountFlags != 0) {
-                        dirtyFlags |= digitCountSet ? 2251799813685248L : 1125899906842624L;
+                    boolean digit3Set = digit3Value > -1;
+                    if (digit3Flags != 0) {
+                        dirtyFlags |= digit3Set ? 2251799813685248L : 1125899906842624L;
                     }
                     Context context = dot5Image.getContext();
-                    int drawableId = digitCountSet ? R.drawable.bg_pin_slot_active : R.drawable.bg_pin_slot_inactive;
-                    digitCountBackground = AppCompatResources.getDrawable(context, drawableId);
+                    int drawableId = digit3Set ? R.drawable.bg_pin_slot_active : R.drawable.bg_pin_slot_inactive;
+                    digit3Background = AppCompatResources.getDrawable(context, drawableId);
                 } else {
-                    digitCountBackground = null;
+                    digit3Background = null;
                 }
-                digitCountPositive = digitCountValue > 0;
+                digit3Positive = digit3Value > 0;
                 if ((dirtyFlags & 0x3080L) != 0) {
-                    dirtyFlags |= digitCountPositive ? 134217728L : 67108864L;
+                    dirtyFlags |= digit3Positive ? 134217728L : 67108864L;
                 }
                 if ((dirtyFlags & 0x30c0L) != 0) {
-                    // 0x80000000 formats the digit count text, 0x40000000 pulls errorText in.
-                    dirtyFlags |= digitCountPositive ? 0x80000000L : 0x40000000L;
+                    // 0x80000000 formats the third digit's text, 0x40000000 pulls hintText in.
+                    dirtyFlags |= digit3Positive ? 0x80000000L : 0x40000000L;
                 }
-                digitCountIconVisibility = (dirtyFlags & 0x3080L) != 0 && digitCountPositive ? View.GONE : View.VISIBLE;
+                digit3IconVisibility = (dirtyFlags & 0x3080L) != 0 && digit3Positive ? View.GONE : View.VISIBLE;
             } else {
-                digitCountBackground = null;
-                digitCountValue = 0;
-                digitCountPositive = false;
-                digitCountIconVisibility = 0;
+                digit3Background = null;
+                digit3Value = 0;
+                digit3Positive = false;
+                digit3IconVisibility = 0;
             }
 
             // second pin slot
             if ((dirtyFlags & 0x3140L) != 0) {
-                ObservableInt attempts = viewModel != null ? viewModel.getDigit2() : null;
-                updateRegistration(8, attempts);
-                attemptsValue = attempts != null ? attempts.get() : 0;
-                long attemptsFlags = dirtyFlags & 0x3100L;
-                if (attemptsFlags != 0) {
-                    // Same slot rule: 0 keeps the active background yet shows the error text. Only
+                ObservableInt digit2 = viewModel != null ? viewModel.getDigit2() : null;
+                updateRegistration(8, digit2);
+                digit2Value = digit2 != null ? digit2.get() : 0;
+                long digit2Flags = dirtyFlags & 0x3100L;
+                if (digit2Flags != 0) {
+                    // Same slot rule: 0 keeps the active background yet shows the hint text. Only
                     // a negative value gets the inactive one.
-                    boolean attemptsSet = attemptsValue > -1;
-                    if (attemptsFlags != 0) {
-                        dirtyFlags |= attemptsSet ? 562949953421312L : 281474976710656L;
+                    boolean digit2Set = digit2Value > -1;
+                    if (digit2Flags != 0) {
+                        dirtyFlags |= digit2Set ? 562949953421312L : 281474976710656L;
                     }
-                    if (attemptsSet) {
-                        attemptsBackground = AppCompatResources.getDrawable(dot4Image.getContext(), R.drawable.bg_pin_slot_active);
+                    if (digit2Set) {
+                        digit2Background = AppCompatResources.getDrawable(dot4Image.getContext(), R.drawable.bg_pin_slot_active);
                     } else {
-                        attemptsBackground = AppCompatResources.getDrawable(dot4Image.getContext(), R.drawable.bg_pin_slot_inactive);
+                        digit2Background = AppCompatResources.getDrawable(dot4Image.getContext(), R.drawable.bg_pin_slot_inactive);
                     }
                 } else {
-                    attemptsBackground = null;
+                    digit2Background = null;
                 }
-                attemptsPositive = attemptsValue > 0;
+                digit2Positive = digit2Value > 0;
                 if ((dirtyFlags & 0x3100L) != 0) {
-                    dirtyFlags |= attemptsPositive ? 8388608L : 4194304L;
+                    dirtyFlags |= digit2Positive ? 8388608L : 4194304L;
                 }
                 if ((dirtyFlags & 0x3140L) != 0) {
-                    // 0x80000000000 formats the attempts text, 0x40000000000 pulls errorText in.
-                    dirtyFlags |= attemptsPositive ? 8796093022208L : 4398046511104L;
+                    // 0x80000000000 formats the second digit's text, 0x40000000000 pulls hintText in.
+                    dirtyFlags |= digit2Positive ? 8796093022208L : 4398046511104L;
                 }
-                attemptsIconVisibility = (dirtyFlags & 0x3100L) != 0 && attemptsPositive ? View.GONE : View.VISIBLE;
+                digit2IconVisibility = (dirtyFlags & 0x3100L) != 0 && digit2Positive ? View.GONE : View.VISIBLE;
             } else {
-                attemptsBackground = null;
-                attemptsValue = 0;
-                attemptsPositive = false;
-                attemptsIconVisibility = 0;
+                digit2Background = null;
+                digit2Value = 0;
+                digit2Positive = false;
+                digit2IconVisibility = 0;
             }
 
             // viewModel.encryptedVideos
@@ -763,33 +763,33 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         } else {
             // Nothing relevant is dirty here. Every view write below is guarded by a mask inside
             // 0x3fff, so none of these defaults is ever applied.
-            attemptsBackground = null;
-            digitCountBackground = null;
-            pinLengthBackground = null;
-            pinCodeText = null;
-            pinPromptText = null;
+            digit2Background = null;
+            digit3Background = null;
+            digit1Background = null;
+            errorMessageValue = null;
+            pinTextValue = null;
             videos = null;
             keyboardToggleDrawable = null;
-            progressBackground = null;
+            digit4Background = null;
             loading = null;
-            progressValue = 0;
+            digit4Value = 0;
             lockedValue = false;
-            digitCountIconVisibility = 0;
+            digit3IconVisibility = 0;
             unlockedLayoutVisibility = 0;
-            pinLengthIconVisibility = 0;
-            attemptsIconVisibility = 0;
+            digit1IconVisibility = 0;
+            digit2IconVisibility = 0;
             pinSlotVisibility = 0;
             containerVisibility = 0;
             lockedLayoutVisibility = 0;
-            pinLengthValue = 0;
-            digitCountPositive = false;
-            pinLengthPositive = false;
+            digit1Value = 0;
+            digit3Positive = false;
+            digit1Positive = false;
             cardLayoutVisibility = 0;
-            attemptsPositive = false;
-            progressPositive = false;
-            progressIconVisibility = 0;
-            digitCountValue = 0;
-            attemptsValue = 0;
+            digit2Positive = false;
+            digit4Positive = false;
+            digit4IconVisibility = 0;
+            digit3Value = 0;
+            digit2Value = 0;
             loadingValue = false;
             rvVideosVisibility = 0;
             toolbarVisibility = 0;
@@ -797,24 +797,24 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
 
         // Each number is turned into text only when its slot took the positive branch. Otherwise
-        // the label uses errorText and this string stays null.
-        String progressText = (dirtyFlags & 0x8000L) != 0 ? String.valueOf(progressValue) : null;
-        String digitCountText = (dirtyFlags & 0x80000000L) != 0 ? String.valueOf(digitCountValue) : null;
-        String attemptsText = (dirtyFlags & 0x80000000000L) != 0 ? String.valueOf(attemptsValue) : null;
+        // the label uses hintText and this string stays null.
+        String digit4Text = (dirtyFlags & 0x8000L) != 0 ? String.valueOf(digit4Value) : null;
+        String digit3Text = (dirtyFlags & 0x80000000L) != 0 ? String.valueOf(digit3Value) : null;
+        String digit2Text = (dirtyFlags & 0x80000000000L) != 0 ? String.valueOf(digit2Value) : null;
 
         // viewModel.hintText, shown in every slot without a value
-        String errorTextValue;
-        // This mask is the four "not positive" branch flags, one per slot. errorText is read only
+        String hintTextValue;
+        // This mask is the four "not positive" branch flags, one per slot. hintText is read only
         // while at least one slot falls back to it.
         if ((dirtyFlags & 0x40041004000L) != 0) {
-            ObservableField<String> errorText = viewModel != null ? viewModel.hintText : null;
-            updateRegistration(6, errorText);
-            errorTextValue = errorText != null ? errorText.get() : null;
+            ObservableField<String> hintText = viewModel != null ? viewModel.hintText : null;
+            updateRegistration(6, hintText);
+            hintTextValue = hintText != null ? hintText.get() : null;
         } else {
-            errorTextValue = null;
+            hintTextValue = null;
         }
 
-        String pinLengthText = (dirtyFlags & 0x2000000L) != 0 ? String.valueOf(pinLengthValue) : null;
+        String digit1Text = (dirtyFlags & 0x2000000L) != 0 ? String.valueOf(digit1Value) : null;
 
         // loading is needed for the action icon even when only locked changed
         if ((dirtyFlags & 0x400000000L) != 0) {
@@ -836,19 +836,19 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             }
         }
 
-        // Fourth slot label: progress 2 gives "2", and progress 0 or a negative value gives the
-        // error text.
-        String progressLabel = (dirtyFlags & 0x3050L) != 0 ? (progressPositive ? progressText : errorTextValue) : null;
-        // pinLengthText already holds the number when positive. Only the fallback is swapped in
+        // Fourth slot label: digit 2 gives "2", and digit 0 or a negative value gives the
+        // hint text.
+        String digit4Label = (dirtyFlags & 0x3050L) != 0 ? (digit4Positive ? digit4Text : hintTextValue) : null;
+        // digit1Text already holds the number when positive. Only the fallback is swapped in
         // here.
         if ((dirtyFlags & 0x3042L) != 0) {
-            if (!pinLengthPositive) {
-                pinLengthText = errorTextValue;
+            if (!digit1Positive) {
+                digit1Text = hintTextValue;
             }
         } else {
-            pinLengthText = null;
+            digit1Text = null;
         }
-        String digitCountLabel = (dirtyFlags & 0x30c0L) != 0 ? (!digitCountPositive ? errorTextValue : digitCountText) : null;
+        String digit3Label = (dirtyFlags & 0x30c0L) != 0 ? (!digit3Positive ? hintTextValue : digit3Text) : null;
 
         long lockedOrLoadingFlags = dirtyFlags & 0x3c00L;
         int actionVisibility;
@@ -864,8 +864,8 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             actionVisibility = 0;
         }
 
-        long attemptsLabelFlags = dirtyFlags & 0x3140L;
-        String attemptsLabel = attemptsLabelFlags != 0 ? (attemptsPositive ? attemptsText : errorTextValue) : null;
+        long digit2LabelFlags = dirtyFlags & 0x3140L;
+        String digit2Label = digit2LabelFlags != 0 ? (digit2Positive ? digit2Text : hintTextValue) : null;
 
         // Each view write uses the same mask that computed its value. A value left at its default
         // is therefore never pushed to a view.
@@ -877,10 +877,10 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             this.dot1Image.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            ViewBindingAdapter.setBackground(this.dot3Image, pinLengthBackground);
-            this.mIcon1.setVisibility(pinLengthIconVisibility);
+            ViewBindingAdapter.setBackground(this.dot3Image, digit1Background);
+            this.mIcon1.setVisibility(digit1IconVisibility);
         }
-        // pinVisible switches all four slots and all four containers together.
+        // confirmMode switches all four slots and all four containers together.
         if ((dirtyFlags & 0x3004L) != 0) {
             this.dot3Image.setVisibility(pinSlotVisibility);
             this.dot4Image.setVisibility(pinSlotVisibility);
@@ -892,33 +892,33 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             this.mContainer4.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewBindingAdapter.setBackground(this.dot4Image, attemptsBackground);
-            this.mIcon2.setVisibility(attemptsIconVisibility);
+            ViewBindingAdapter.setBackground(this.dot4Image, digit2Background);
+            this.mIcon2.setVisibility(digit2IconVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewBindingAdapter.setBackground(this.dot5Image, digitCountBackground);
-            this.mIcon3.setVisibility(digitCountIconVisibility);
+            ViewBindingAdapter.setBackground(this.dot5Image, digit3Background);
+            this.mIcon3.setVisibility(digit3IconVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            ViewBindingAdapter.setBackground(this.dot6Image, progressBackground);
-            this.mIcon4.setVisibility(progressIconVisibility);
+            ViewBindingAdapter.setBackground(this.dot6Image, digit4Background);
+            this.mIcon4.setVisibility(digit4IconVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.helpImage, keyboardToggleDrawable);
         }
         if ((dirtyFlags & 0x3042L) != 0) {
-            // The first label is rewritten on a pin length or errorText change, matching the mask
-            // that built pinLengthText.
-            TextViewBindingAdapter.setText(this.mLabel1, pinLengthText);
+            // The first label is rewritten on a first-digit or hintText change, matching the mask
+            // that built digit1Text.
+            TextViewBindingAdapter.setText(this.mLabel1, digit1Text);
         }
-        if (attemptsLabelFlags != 0) {
-            TextViewBindingAdapter.setText(this.mLabel2, attemptsLabel);
+        if (digit2LabelFlags != 0) {
+            TextViewBindingAdapter.setText(this.mLabel2, digit2Label);
         }
         if ((dirtyFlags & 0x30c0L) != 0) {
-            TextViewBindingAdapter.setText(this.mLabel3, digitCountLabel);
+            TextViewBindingAdapter.setText(this.mLabel3, digit3Label);
         }
         if ((dirtyFlags & 0x3050L) != 0) {
-            TextViewBindingAdapter.setText(this.mLabel4, progressLabel);
+            TextViewBindingAdapter.setText(this.mLabel4, digit4Label);
         }
 
         //-----------------------------------------------------------------
@@ -938,10 +938,10 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             this.toolbar.setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextViewBindingAdapter.setText(this.mTitleText, pinPromptText);
+            TextViewBindingAdapter.setText(this.mTitleText, pinTextValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextViewBindingAdapter.setText(this.key7Text, pinCodeText);
+            TextViewBindingAdapter.setText(this.key7Text, errorMessageValue);
         }
     }
 

@@ -110,7 +110,7 @@ public class FragmentProgressBindingImpl extends com.vallenix.databinding.Fragme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((androidx.databinding.ObservableList<com.vallenix.data.local.room.entity.ProgressInfo>) object, fieldId);
+                return onChangeViewModelProgressList((androidx.databinding.ObservableList<com.vallenix.data.local.room.entity.ProgressInfo>) object, fieldId);
             case 1 :
                 return onChangeEmptyBinding((com.vallenix.databinding.LayoutCommonEmptyBinding) object, fieldId);
             case 2 :
@@ -118,7 +118,7 @@ public class FragmentProgressBindingImpl extends com.vallenix.databinding.Fragme
         }
         return false;
     }
-    private boolean onChangeViewModelList(androidx.databinding.ObservableList<com.vallenix.data.local.room.entity.ProgressInfo> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelProgressList(androidx.databinding.ObservableList<com.vallenix.data.local.room.entity.ProgressInfo> ViewModelProgressList, int fieldId) {
         // field id 0 means that every property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,7 +156,7 @@ public class FragmentProgressBindingImpl extends com.vallenix.databinding.Fragme
             // the next pass.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<com.vallenix.data.local.room.entity.ProgressInfo> viewModelViewModelList = null;
+        androidx.databinding.ObservableList<com.vallenix.data.local.room.entity.ProgressInfo> viewModelProgressList = null;
         com.vallenix.ui.main.progress.ProgressViewModel viewModel = this.viewModel;
         int emptyViewVisibility = android.view.View.VISIBLE;
         // 0x19 covers progressList, viewModel and full invalidation (bits 0, 3, 4).
@@ -167,15 +167,15 @@ public class FragmentProgressBindingImpl extends com.vallenix.databinding.Fragme
 
                 if (viewModel != null) {
                     // read viewModel.progressList
-                    viewModelViewModelList = viewModel.getProgressList();
+                    viewModelProgressList = viewModel.getProgressList();
                 }
-                updateRegistration(0, viewModelViewModelList);
+                updateRegistration(0, viewModelProgressList);
 
 
                 // A null list counts as empty, so a missing view model shows the empty view.
-                boolean viewModelViewModelListEmpty = (viewModelViewModelList != null ? viewModelViewModelList.size() : 0) == 0;
+                boolean viewModelProgressListEmpty = (viewModelProgressList != null ? viewModelProgressList.size() : 0) == 0;
             if (listDirtyFlags != 0) {
-                if(viewModelViewModelListEmpty) {
+                if(viewModelProgressListEmpty) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -184,7 +184,7 @@ public class FragmentProgressBindingImpl extends com.vallenix.databinding.Fragme
             }
 
                 // the empty view is only shown while the list has no items
-                if (!viewModelViewModelListEmpty) {
+                if (!viewModelProgressListEmpty) {
                     emptyViewVisibility = android.view.View.GONE;
                 }
         }
@@ -195,7 +195,7 @@ public class FragmentProgressBindingImpl extends com.vallenix.databinding.Fragme
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.emptyBinding.getRoot().setVisibility(emptyViewVisibility);
-            com.vallenix.ui.component.binding.RecyclerViewBinding.setProgressInfos(this.recyclerView, viewModelViewModelList);
+            com.vallenix.ui.component.binding.RecyclerViewBinding.setProgressInfos(this.recyclerView, viewModelProgressList);
         }
         // The includes bind after this binding, so the title bar sees the view model set above in
         // the same pass.

@@ -1,5 +1,3 @@
-@file:JvmName("DatabindingAdapterKt")
-
 package com.vallenix.ui.main.home
 
 import android.view.View

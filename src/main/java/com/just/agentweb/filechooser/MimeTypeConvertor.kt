@@ -27,9 +27,8 @@ class MimeTypeConvertor {
 
     fun getMimeType(filePath: String): String? {
         // Without a dot the extension is empty.
-        var extend: String? = filePath.substringAfterLast('.', "")
-        extend = extend?.lowercase()
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extend)
+        val extension = filePath.substringAfterLast('.', "").lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     }
 
     fun isValidMimeType(input: String): Boolean {

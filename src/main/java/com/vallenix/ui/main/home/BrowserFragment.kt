@@ -300,7 +300,7 @@ class BrowserFragment : BaseFragment() {
                     if (!NetworkUtil.isWifi(mainActivity.applicationContext)) {
                         showNetworkSuggestionDialog(mainActivity,
                             View.OnClickListener {
-                                (downloadVideoInfoDialog as CommonDialog?)?.dismiss()
+                                downloadVideoInfoDialog?.dismiss()
                             },
                             View.OnClickListener {
                                 for (item in formatIds) {
@@ -309,7 +309,7 @@ class BrowserFragment : BaseFragment() {
                                     }
                                     browserViewModel.downloadVideo(item, videoInfo, requireContext())
                                 }
-                                (downloadVideoInfoDialog as CommonDialog?)?.dismiss()
+                                downloadVideoInfoDialog?.dismiss()
                             })
                     } else {
                         for (item in formatIds) {
@@ -318,7 +318,7 @@ class BrowserFragment : BaseFragment() {
                             }
                             browserViewModel.downloadVideo(item, videoInfo, requireContext())
                         }
-                        (downloadVideoInfoDialog as CommonDialog?)?.dismiss()
+                        downloadVideoInfoDialog?.dismiss()
                     }
                 }
                 downloadVideoInfoDialog = CommonDialog.Builder(context)
@@ -562,8 +562,8 @@ class BrowserFragment : BaseFragment() {
                 dataBinding.urlInput.setText("")
             }
         }
-        var isDesktopMode = SPUtils.default.getBoolean(SPCode.Def.getShowGuidePageKey())
-        dataBinding.mainViewModel?.loading?.set(isDesktopMode)
+        val showGuidePage = SPUtils.default.getBoolean(SPCode.Def.getShowGuidePageKey())
+        dataBinding.mainViewModel?.showGuidePage?.set(showGuidePage)
         dataBinding.navIcon.setOnClickListener {
             if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
@@ -585,7 +585,7 @@ class BrowserFragment : BaseFragment() {
                                 val formats = jsVideoResult.formats
                                 val videoFormats = ArrayList<VideoFormat>()
                                 for (format in formats) {
-                                    val vf = VideoFormat().apply {
+                                    val videoFormat = VideoFormat().apply {
                                         formatId = format.resolution
                                         url = format.url
                                         formatDesc = format.resolution
@@ -593,7 +593,7 @@ class BrowserFragment : BaseFragment() {
                                         protocol = format.protocol.toProtocolType()
                                         this.bitrate = format.bitrate
                                     }
-                                    videoFormats.add(vf)
+                                    videoFormats.add(videoFormat)
                                 }
                                 val videoInfo = VideoInfo(
                                     title = jsVideoResult.title.take(50),
@@ -723,11 +723,11 @@ class BrowserFragment : BaseFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         if (menu.javaClass == MenuBuilder::class.java) {
             try {
-                val m = menu.javaClass.getDeclaredMethod(
+                val method = menu.javaClass.getDeclaredMethod(
                     "setOptionalIconsVisible", Boolean::class.javaPrimitiveType
                 )
-                m.isAccessible = true
-                m.invoke(menu, true)
+                method.isAccessible = true
+                method.invoke(menu, true)
             } catch (e: Exception) {
             }
         }

@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
             .setCustomView(view)
             .setTitleRes(R.string.fr)
             .hideBottomBar()
-            .create() as CommonDialog
+            .create()
         dialog.showDialog(this)
 
     }
@@ -182,22 +182,21 @@ class MainActivity : BaseActivity() {
         val browserFragment: BrowserFragment = browserFragments.get(selectedPosition)
         view.findViewById<TextView>(R.id.tv_close_other_bookmark)
             .setOnClickListener {
-                val current: Int = selectedPosition
                 // Tabs are pruned by their selected flag and fragments by identity. Only entries
                 // whose selected equals false are dropped. Both lists must end with the same
                 // single entry, or their indices stop lining up.
-                val iterator: MutableListIterator<Website> = list.listIterator()
-                while (iterator.hasNext()) {
-                    if (iterator.next().selected == false) {
-                        iterator.remove()
+                val tabIterator: MutableListIterator<Website> = list.listIterator()
+                while (tabIterator.hasNext()) {
+                    if (tabIterator.next().selected == false) {
+                        tabIterator.remove()
                     }
                 }
-                val iterator2: MutableListIterator<BrowserFragment> = browserFragments.listIterator()
+                val fragmentIterator: MutableListIterator<BrowserFragment> = browserFragments.listIterator()
                 val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-                while (iterator2.hasNext()) {
-                    val fragment = iterator2.next()
+                while (fragmentIterator.hasNext()) {
+                    val fragment = fragmentIterator.next()
                     if (fragment != browserFragment) {
-                        iterator2.remove()
+                        fragmentIterator.remove()
                         fragmentTransaction.remove(fragment)
                     }
                 }
@@ -210,7 +209,7 @@ class MainActivity : BaseActivity() {
             .setCustomView(view)
             .setTitleRes(R.string.cf)
             .hideBottomBar()
-            .create() as CommonDialog
+            .create()
         dialog.showDialog(this)
 
     }

@@ -26,7 +26,7 @@ class MainViewModel @Inject constructor(private val schedulers: BaseSchedulers,
     val bookMarkEvent = SingleLiveEvent<WebsiteBookMark>()
     val finishEvent = SingleLiveEvent<Void>()
     val scrollTopEvent = SingleLiveEvent<Void>()
-    val loading = ObservableBoolean(false)
+    val showGuidePage = ObservableBoolean(false)
     /**
      * Never reassigned in this class; loadBookMarks refills this same instance, so bound views
      * keep observing it.

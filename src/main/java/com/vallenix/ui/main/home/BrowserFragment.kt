@@ -137,10 +137,10 @@ class BrowserFragment : BaseFragment() {
 
     private val inputWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
-            val str = s.toString()
+            val text = s.toString()
             browserViewModel.clearSuggestions()
-            browserViewModel.inputSubject.onNext(str)
-            if (TextUtils.isEmpty(str)) {
+            browserViewModel.inputSubject.onNext(text)
+            if (TextUtils.isEmpty(text)) {
                 dataBinding.closeRefreshIcon.visibility = View.GONE
                 dataBinding.closeDeleteIcon.visibility = View.GONE
             } else {
@@ -150,9 +150,9 @@ class BrowserFragment : BaseFragment() {
             }
         }
 
-        override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
     private val keyListener = View.OnKeyListener { v, keyCode, event ->

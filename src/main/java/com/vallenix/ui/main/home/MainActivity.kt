@@ -713,6 +713,4 @@ class MainActivity : BaseActivity() {
             }
         }
     }
-
-    companion object
 }

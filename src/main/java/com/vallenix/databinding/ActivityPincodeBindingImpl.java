@@ -27,7 +27,7 @@ import com.vallenix.video.downloader.R;
 
 /**
  * Binds PinCodeViewModel to the pin code screen. Each observable owns local field id n and dirty
- * bit 1 << n: errorMessage 0x1, digit1 0x2, confirmMode 0x4, showError 0x8, digit4 0x10,
+ * bit 1 << n: selectionText 0x1, digit1 0x2, confirmMode 0x4, editMode 0x8, digit4 0x10,
  * pinText 0x20, hintText 0x40, digit3 0x80, digit2 0x100, videos 0x200, loading 0x400,
  * locked 0x800. Bit 0x1000 (view model replaced) and 0x2000 (invalidate all) are in every mask, so
  * either one forces a full pass.
@@ -260,7 +260,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowError(androidx.databinding.ObservableBoolean ViewModelShowError, int fieldId) {
+    private boolean onChangeViewModelEditMode(androidx.databinding.ObservableBoolean ViewModelEditMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -314,7 +314,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(androidx.databinding.ObservableField<String> ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelSelectionText(androidx.databinding.ObservableField<String> ViewModelSelectionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -379,13 +379,13 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         // must reach the handler whose bit is 1 << id, or a change marks the wrong views.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSelectionText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelDigit1((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
                 return onChangeViewModelConfirmMode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelShowError((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelEditMode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeViewModelDigit4((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
@@ -448,7 +448,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
         boolean digit1Positive;
         int digit2IconVisibility;
         ObservableList<LocalVideo> videos;
-        String errorMessageValue;
+        String selectionTextValue;
         int digit4IconVisibility;
         int lockedLayoutVisibility;
         boolean lockedValue;
@@ -469,13 +469,13 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
 
         if ((dirtyFlags & 0x3fffL) != 0) {
 
-            // viewModel.errorMessage
+            // viewModel.selectionText
             if ((dirtyFlags & 0x3001L) != 0) {
-                ObservableField<String> errorMessage = viewModel != null ? viewModel.errorMessage : null;
-                updateRegistration(0, errorMessage);
-                errorMessageValue = errorMessage != null ? errorMessage.get() : null;
+                ObservableField<String> selectionText = viewModel != null ? viewModel.selectionText : null;
+                updateRegistration(0, selectionText);
+                selectionTextValue = selectionText != null ? selectionText.get() : null;
             } else {
-                errorMessageValue = null;
+                selectionTextValue = null;
             }
 
             // first pin slot
@@ -546,17 +546,17 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
                 containerVisibility = 0;
             }
 
-            // viewModel.showError
-            long showErrorFlags = dirtyFlags & 0x3008L;
-            if (showErrorFlags != 0) {
-                ObservableBoolean showError = viewModel != null ? viewModel.showError : null;
-                updateRegistration(3, showError);
-                boolean showErrorValue = showError != null ? showError.get() : false;
-                if (showErrorFlags != 0) {
-                    dirtyFlags |= showErrorValue ? 9007199254740992L : 4503599627370496L;
+            // viewModel.editMode
+            long editModeFlags = dirtyFlags & 0x3008L;
+            if (editModeFlags != 0) {
+                ObservableBoolean editMode = viewModel != null ? viewModel.editMode : null;
+                updateRegistration(3, editMode);
+                boolean editModeValue = editMode != null ? editMode.get() : false;
+                if (editModeFlags != 0) {
+                    dirtyFlags |= editModeValue ? 9007199254740992L : 4503599627370496L;
                 }
                 Context context = helpImage.getContext();
-                int drawableId = showErrorValue ? R.drawable.ic_keyboard_shown : R.drawable.ic_keyboard_hidden;
+                int drawableId = editModeValue ? R.drawable.ic_keyboard_shown : R.drawable.ic_keyboard_hidden;
                 keyboardToggleDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 keyboardToggleDrawable = null;
@@ -766,7 +766,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             digit2Background = null;
             digit3Background = null;
             digit1Background = null;
-            errorMessageValue = null;
+            selectionTextValue = null;
             pinTextValue = null;
             videos = null;
             keyboardToggleDrawable = null;
@@ -941,7 +941,7 @@ public class ActivityPincodeBindingImpl extends ActivityPincodeBinding {
             TextViewBindingAdapter.setText(this.mTitleText, pinTextValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextViewBindingAdapter.setText(this.key7Text, errorMessageValue);
+            TextViewBindingAdapter.setText(this.key7Text, selectionTextValue);
         }
     }
 

@@ -91,7 +91,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         viewModel.pinSetupRequired.notifyChange()
         viewModel.loadEncryptedVideos()
         // Starts the selection count at zero, using the zero form of the plural.
-        viewModel.errorMessage.set(resources.getQuantityString(R.plurals.selected_count,0,0))
+        viewModel.selectionText.set(resources.getQuantityString(R.plurals.selected_count,0,0))
         viewModel.confirmMode.set(SharePreferenceUtil.pincodeFirst)
     }
 
@@ -180,13 +180,13 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
             onMenuButtonClick(this, view)
         }
 
-        // Edit mode lives in showError. This callback pushes it into the adapter, and the
+        // Edit mode lives in editMode. This callback pushes it into the adapter, and the
         // adapter's toggle listener below writes it back.
-        viewModel.showError.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
+        viewModel.editMode.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                adapter?.setEditMode(viewModel.showError.get())
+                adapter?.setEditMode(viewModel.editMode.get())
             }
-        }.also { propertyCallbacks += viewModel.showError to it })
+        }.also { propertyCallbacks += viewModel.editMode to it })
         adapter?.setToggleEditModeListener { editMode ->
             onEditModeChange(this, editMode)
         }
@@ -232,19 +232,19 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * showLoading serves as the select-all toggle. On: every row is checked and the count shows
+     * selectAll is the select-all toggle. On: every row is checked and the count shows
      * itemCount, e.g. 7 rows gives the plural for 7. Off: the count returns to 0.
      */
     private fun toggleSelectionMode(context: Context, view: View) {
-        viewModel.showLoading.set(!viewModel.showLoading.get())
-        if(viewModel.showLoading.get()) {
+        viewModel.selectAll.set(!viewModel.selectAll.get())
+        if(viewModel.selectAll.get()) {
             adapter?.selectAll()
             // If adapter is null, the count text is set to null.
-            viewModel.errorMessage.set(adapter?.let {
+            viewModel.selectionText.set(adapter?.let {
                 context.resources.getQuantityString(R.plurals.selected_count, it.itemCount, it.itemCount)})
         }else {
             adapter?.deselectAll()
-            viewModel.errorMessage.set(context.resources.getQuantityString(R.plurals.selected_count,0,0))
+            viewModel.selectionText.set(context.resources.getQuantityString(R.plurals.selected_count,0,0))
         }
     }
 
@@ -253,7 +253,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onEditModeChange(context: Context, editMode: Boolean) {
-        viewModel.showError.set(editMode)
+        viewModel.editMode.set(editMode)
     }
 
     private fun onSelectVideoClick(context: Context, view: View) {
@@ -290,7 +290,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         }
         // The adapter shares the same observable as the count text, so counts it writes appear in
         // the bound view.
-        adapter!!.quantityText = viewModel.errorMessage
+        adapter!!.quantityText = viewModel.selectionText
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
@@ -343,7 +343,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
     private fun onPopupMenuItemClick(context:Context, item: MenuItem):Boolean {
         return when (item.itemId) {
             R.id.item_edit -> {
-                viewModel.showError.set(true)
+                viewModel.editMode.set(true)
                 true
             }
             else -> true
@@ -450,8 +450,8 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
      * Back first leaves edit mode and clears selections; only a second back leaves the screen.
      */
     override fun onBackPressed() {
-        if(viewModel.showError.get()) {
-            viewModel.showError.set(false)
+        if(viewModel.editMode.get()) {
+            viewModel.editMode.set(false)
             adapter?.deselectAll()
         }else {
             super.onBackPressed()

@@ -53,11 +53,11 @@ class PinCodeViewModel @Inject constructor(
     @JvmField
     val encryptedVideos: ObservableList<LocalVideo> = ObservableArrayList()
     @JvmField
-    var showError = ObservableBoolean(false)
+    var editMode = ObservableBoolean(false)
     @JvmField
-    var showLoading = ObservableBoolean(false)
+    var selectAll = ObservableBoolean(false)
     @JvmField
-    var errorMessage = ObservableField<String>()
+    var selectionText = ObservableField<String>()
     @JvmField
     var confirmMode = ObservableBoolean(false)
     @JvmField

@@ -206,8 +206,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Layout numbers and source ids do not line up. For example, settingsItemLayout8 gets
-            // id 1 and so calls browserSettings, while settingsItemLayout3 gets id 5 and calls
-            // clearBoostCleanPath.
+            // id 1 and so calls requestClearHistoryDialog, while settingsItemLayout3 gets id 5 and
+            // calls requestClearWebCache.
             this.settingsItemLayout3.setOnClickListener(clickListener5);
             this.settingsItemLayout4.setOnClickListener(clickListener4);
             this.settingsItemLayout5.setOnClickListener(clickListener3);

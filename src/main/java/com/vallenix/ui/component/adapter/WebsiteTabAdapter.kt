@@ -111,7 +111,7 @@ class WebsiteTabAdapter(private var tabs: ArrayList<Website>) :
                 )
             } else {
                 // A tab without a favicon gets the default icon decoded from resources.
-                val b = if (tab.favicon != null) {
+                val favicon = if (tab.favicon != null) {
                     tab.favicon
                 } else {
                     BitmapFactory.decodeResource(
@@ -119,7 +119,7 @@ class WebsiteTabAdapter(private var tabs: ArrayList<Website>) :
                         R.drawable.ic_default_favicon
                     )
                 }
-                binding.tabIcon.setImageBitmap(b)
+                binding.tabIcon.setImageBitmap(favicon)
             }
             binding.website = tab
             binding.executePendingBindings()

@@ -98,11 +98,9 @@ class VideoPlayerFragment : BaseFragment() {
         }
     }
 
-    companion object {}
-
     override fun clearViews() {
-        views3.clear()
+        viewCache.clear()
     }
 
-    val views3 = mutableMapOf<Int, View>()
+    val viewCache = mutableMapOf<Int, View>()
 }

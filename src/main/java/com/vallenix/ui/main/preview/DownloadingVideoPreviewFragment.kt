@@ -37,7 +37,5 @@ class DownloadingVideoPreviewFragment : BaseFragment() {
         viewCache.clear()
     }
 
-    companion object
-
     val viewCache = mutableMapOf<Int, View>()
 }

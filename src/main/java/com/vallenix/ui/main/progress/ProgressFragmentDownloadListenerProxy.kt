@@ -8,11 +8,11 @@ import com.arialyy.aria.core.task.DownloadTask
  * it with ProgressFragment, so keep it as is.
  */
 class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<DownloadTask>() {
-    private lateinit var obj: ProgressFragment
+    private lateinit var fragment: ProgressFragment
 
     override fun setListener(obj: Any) {
         // Any listener other than a ProgressFragment throws here.
-        this.obj = obj as ProgressFragment
+        fragment = obj as ProgressFragment
     }
 
     /**
@@ -21,7 +21,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskCancel(task: DownloadTask) {
-        obj.onTaskCancel(task)
+        fragment.onTaskCancel(task)
     }
 
     /**
@@ -30,7 +30,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskComplete(task: DownloadTask) {
-        obj.onTaskComplete(task)
+        fragment.onTaskComplete(task)
     }
 
     /**
@@ -40,7 +40,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      */
     override fun onTaskFail(task: DownloadTask?, e: Exception?) {
         // The exception is not forwarded; the fragment gets only the task, which may be null.
-        obj.onTaskFail(task)
+        fragment.onTaskFail(task)
     }
 
     /**
@@ -49,7 +49,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskPre(task: DownloadTask) {
-        obj.onTaskPre(task)
+        fragment.onTaskPre(task)
     }
 
     /**
@@ -58,7 +58,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskResume(task: DownloadTask) {
-        obj.onTaskResume(task)
+        fragment.onTaskResume(task)
     }
 
     /**
@@ -67,7 +67,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskRunning(task: DownloadTask) {
-        obj.onTaskRunning(task)
+        fragment.onTaskRunning(task)
     }
 
     /**
@@ -76,7 +76,7 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskStart(task: DownloadTask) {
-        obj.onTaskStart(task)
+        fragment.onTaskStart(task)
     }
 
     /**
@@ -85,6 +85,6 @@ class `ProgressFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      * @param task 任务信息实体[DownloadTask]
      */
     override fun onTaskStop(task: DownloadTask) {
-        obj.onTaskStop(task)
+        fragment.onTaskStop(task)
     }
 }

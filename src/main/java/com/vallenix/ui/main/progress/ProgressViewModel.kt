@@ -146,14 +146,14 @@ class ProgressViewModel @Inject constructor(
     private fun resolveDuplicateName(info: VideoInfo) {
         val name = info.fileName
         var count = 0
-        var t = 0
+        var maxSuffix = 0
         // The name is quoted so dots or brackets in it match literally, and any run of "(n)"
-        // suffixes is allowed. For example, stored "clip" and "clip(2)" give count 2 and t 2, so
-        // the new name is "clip(3)". A lone "clip" gives "clip(1)", and no match leaves the name
-        // unchanged.
+        // suffixes is allowed. For example, stored "clip" and "clip(2)" give count 2 and maxSuffix
+        // 2, so the new name is "clip(3)". A lone "clip" gives "clip(1)", and no match leaves the
+        // name unchanged.
         val pattern = Pattern.compile(Pattern.quote(name) + "(\\(\\d+\\))*")
         // The latch makes the caller wait until the scan on the other thread finishes, so count
-        // and t are final when they are read below.
+        // and maxSuffix are final when they are read below.
         val latch = CountDownLatch(1)
         Thread(Runnable {
             videoRepository.getVideos().forEach {
@@ -170,8 +170,8 @@ class ProgressViewModel @Inject constructor(
                         // too large for Int; such entries are skipped.
                         try {
                             val digit = digitString.toInt()
-                            t = if (t < digit) digit else t
-                        } catch (t: NumberFormatException) {
+                            maxSuffix = if (maxSuffix < digit) digit else maxSuffix
+                        } catch (e: NumberFormatException) {
                             // ignore
                         }
                     }
@@ -181,7 +181,7 @@ class ProgressViewModel @Inject constructor(
         }).start()
         latch.await()
         if (count > 0) {
-            info.fileName = "$name(${t + 1})"
+            info.fileName = "$name(${maxSuffix + 1})"
         }
     }
 

@@ -140,10 +140,6 @@ class VideoViewModel @Inject constructor(
         e.printStackTrace()
     }
 
-    companion object {
-
-    }
-
     private fun onInfoSaved(v: Void?) {
 
     }

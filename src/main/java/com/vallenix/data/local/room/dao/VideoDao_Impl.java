@@ -225,8 +225,8 @@ public final class VideoDao_Impl implements VideoDao {
       this.insertionAdapter.insert(info);
       this.database.setTransactionSuccessful();
     } finally {
-      // Sits in finally so it runs whether the adapter call succeeds or throws. E() is reached
-      // only when the call returns normally.
+      // Sits in finally so it runs whether the adapter call succeeds or throws.
+      // setTransactionSuccessful() is reached only when the call returns normally.
       this.database.endTransaction();
     }
   }
@@ -347,7 +347,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       // Runs on every exit, including an exception while building an item, so the cursor is always
-      // closed and p() is always called on the statement.
+      // closed and release() is always called on the statement.
       _cursor.close();
       _statement.release();
     }
@@ -355,8 +355,8 @@ public final class VideoDao_Impl implements VideoDao {
 
   @Override
   public void addVideo(final VideoInfo videoInfo) {
-    // The DefaultImpls body runs after e(). If it throws, E() is skipped and i() still runs in
-    // finally.
+    // The DefaultImpls body runs after beginTransaction(). If it throws, setTransactionSuccessful()
+    // is skipped and endTransaction() still runs in finally.
     this.database.beginTransaction();
     try {
       VideoDao.DefaultImpls.addVideo(VideoDao_Impl.this, videoInfo);

@@ -109,7 +109,7 @@ public final class WebsiteBookMarkDao_Impl implements WebsiteBookMarkDao {
   public Flowable<List<WebsiteBookMark>> getAllBookMarks() {
     final String _sql = "SELECT `WebsiteBookMark`.`id` AS `id`, `WebsiteBookMark`.`title` AS `title`, `WebsiteBookMark`.`url` AS `url`, `WebsiteBookMark`.`filepath` AS `filepath`, `WebsiteBookMark`.`time` AS `time` FROM WebsiteBookMark";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // call() reuses the same _statement on every run and never calls p() on it. That single call
+    // call() reuses the same _statement on every run and never calls release() on it. That single call
     // is left to finalize, when this Callable is collected.
     return RxRoom.createFlowable(database, false, new String[]{"WebsiteBookMark"}, new Callable<List<WebsiteBookMark>>() {
       @Override

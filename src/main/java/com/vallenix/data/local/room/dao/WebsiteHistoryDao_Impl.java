@@ -134,8 +134,8 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
     @Override
     public void clearHistory() {
         this.database.assertNotSuspendingTransaction();
-        // The statement is taken before e() and returned with release() in finally, after i(). It
-        // is handed back even if executing it throws.
+        // The statement is taken before beginTransaction() and returned with release() in finally,
+        // after endTransaction(). It is handed back even if executing it throws.
         SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
@@ -178,7 +178,7 @@ public final class WebsiteHistoryDao_Impl implements WebsiteHistoryDao {
 
             @Override
             protected void finalize() {
-                // The only p() call on _statement, because call() reuses it on every run.
+                // The only release() call on _statement, because call() reuses it on every run.
                 _statement.release();
             }
 

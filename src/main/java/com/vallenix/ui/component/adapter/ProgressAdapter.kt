@@ -244,11 +244,11 @@ class ProgressAdapter(
         if (progressInfo.needResolve) {
             if(progressInfo.resolveFailure){
                 holder.binding.speedText.text = context.getText(R.string.cc)
-                holder.binding.speedText.setTextColor(Color.parseColor("#FF0000"))
+                holder.binding.speedText.setTextColor(Color.RED)
             }else{
                 if (!progressInfo.isDownloading) {
                     holder.binding.speedText.text = holder.binding.root.resources.getText(R.string.ew)
-                    holder.binding.speedText.setTextColor(Color.parseColor("#FF0000"))
+                    holder.binding.speedText.setTextColor(Color.RED)
                 } else {
                     holder.binding.speedText.text = context.getText(R.string.cd)
                     holder.binding.speedText.setTextColor(Color.parseColor("#666666"))
@@ -260,11 +260,11 @@ class ProgressAdapter(
                 holder.binding.speedText.setTextColor(Color.parseColor("#00D82E"))
             } else if (progressInfo.downloadStatus == 2) {
                 holder.binding.speedText.text = context.getText(R.string.cc)
-                holder.binding.speedText.setTextColor(Color.parseColor("#FF0000"))
+                holder.binding.speedText.setTextColor(Color.RED)
             } else {
                 if (!progressInfo.isDownloading) {
                     holder.binding.speedText.text = holder.binding.root.resources.getText(R.string.ew)
-                    holder.binding.speedText.setTextColor(Color.parseColor("#FF0000"))
+                    holder.binding.speedText.setTextColor(Color.RED)
                 } else {
                     if (TextUtils.isEmpty(progressInfo.latestNetworkSpeed)) {
                         holder.binding.speedText.text = context.getText(R.string.cd)
@@ -325,7 +325,7 @@ class ProgressAdapter(
         this.onDownloadOperationClickListener = onDownloadOperationClickListener
     }
 
-    fun setOnLongClickListener2(listener: OnLongClickListener) {
+    fun setOnLongClickListener(listener: OnLongClickListener) {
         this.onLongClickListener = listener
     }
 

@@ -15,7 +15,7 @@ abstract class BaseFragment: DaggerFragment() {
         clearViews()
     }
 
-    abstract fun isReady(): Boolean
+    abstract fun onBackPressed(): Boolean
 
     open fun clearViews() {
         views.clear()

@@ -462,7 +462,7 @@ class BrowserFragment : BaseFragment() {
         }
     }
 
-    override fun isReady(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (browserViewModel.historyVisible.get()) {
             browserViewModel.historyVisible.set(false)
             return true

@@ -590,8 +590,8 @@ class MainActivity : BaseActivity() {
             )
             .subscribe { event -> openNewWindow(event!!.website) }
         // For tabs 0 to 2, handleBack runs only when that tab's fragment returns false from
-        // isReady(). A true result takes the back press without further action. A null or other
-        // tabIndex goes straight to handleBack.
+        // onBackPressed(). A true result takes the back press without further action. A null or
+        // other tabIndex goes straight to handleBack.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val currentTab = mainViewModel.tabIndex.value
@@ -599,7 +599,7 @@ class MainActivity : BaseActivity() {
                     currentTab == 1 ||
                     currentTab == 2
                 ) {
-                    if (!fragments[mainViewModel.tabIndex.value!!].isReady()) {
+                    if (!fragments[mainViewModel.tabIndex.value!!].onBackPressed()) {
                         handleBack()
                     }
                 } else {

@@ -58,7 +58,7 @@ class VideoPlayerFragment : BaseFragment() {
         return dataBinding.root
     }
 
-    override fun isReady(): Boolean {
+    override fun onBackPressed(): Boolean {
         return false
     }
 

@@ -14,7 +14,7 @@ class DownloadingVideoPreviewFragment : BaseFragment() {
         return inflater.inflate(R.layout.b4, container, false)
     }
 
-    override fun isReady(): Boolean {
+    override fun onBackPressed(): Boolean {
         return false
     }
 

@@ -141,7 +141,7 @@ class ProgressFragment : BaseFragment() {
 
 
     private fun observeSuccessEvent() {
-        progressViewModel.flagEvent.observe(this) { success ->
+        progressViewModel.successEvent.observe(this) { success ->
             if (success) mainViewModel.scrollTopEvent.call()
         }
     }
@@ -224,7 +224,7 @@ class ProgressFragment : BaseFragment() {
     /**
      * Returns true only when this call was handled by leaving selection mode.
      */
-    override fun isReady(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (progressAdapter.isSelectionMode()) {
             setSelectionMode(false)
             return true
@@ -272,7 +272,7 @@ class ProgressFragment : BaseFragment() {
                 }
             })
 
-            progressAdapter.setOnLongClickListener2(object : ProgressAdapter.OnLongClickListener {
+            progressAdapter.setOnLongClickListener(object : ProgressAdapter.OnLongClickListener {
                 override fun onClick(progressInfo: ProgressInfo) {
                     setSelectionMode(true)
                     progressInfo.isChecked = true
@@ -462,7 +462,7 @@ class ProgressFragment : BaseFragment() {
     }
 
     /**
-     * Status 2 means failed. flagEvent false does not trigger the scroll-to-top observer.
+     * Status 2 means failed. successEvent false does not trigger the scroll-to-top observer.
      */
     @Download.onTaskFail
     fun onTaskFail(task: DownloadTask?) {
@@ -479,7 +479,7 @@ class ProgressFragment : BaseFragment() {
                 notificationBuilders.remove(info.downloadId.toInt())
                 pendingIntents.remove(info.downloadId.toInt())
                 progressViewModel.saveProgress(info)
-                progressViewModel.flagEvent.value = false
+                progressViewModel.successEvent.value = false
 
                 try {
                     Reporter.logEventBundle("dl_fail", Uri.parse(info.videoInfo.originalUrl).host)

@@ -61,7 +61,7 @@ class ProgressViewModel @Inject constructor(
      */
     val downloadTasks = ConcurrentHashMap<String, DownloadTask>()
     val downloadIds = ConcurrentHashMap<String, Long>()
-    val flagEvent = SingleLiveEvent<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
     val progressInfoEvent = SingleLiveEvent<ProgressInfo>()
     // Temporary ids for m3u8 downloads, counting down until Aria returns the real one
     private var tempDownloadId: Long = -1024
@@ -93,7 +93,7 @@ class ProgressViewModel @Inject constructor(
             // anything is saved.
             info.filePath = SharePreferenceUtil.downloadPath!!
 
-            // finished is false, so the video is cached without firing flagEvent.
+            // finished is false, so the video is cached without firing successEvent.
             saveVideoInfo(info, false)
 
             Observable.create<ProgressInfo> { emitter ->
@@ -209,7 +209,7 @@ class ProgressViewModel @Inject constructor(
                         progressInfoEvent.value = progress
                         adapter.notifyDataSetChanged()
                         saveProgress(progress)
-                        flagEvent.value = false
+                        successEvent.value = false
                         try {
                             Reporter.logEventBundle("dl_fail", Uri.parse(progress.videoInfo.originalUrl).host)
                             Reporter.logEventBundle("dl_fail_details", progress.videoInfo.originalUrl)
@@ -232,7 +232,7 @@ class ProgressViewModel @Inject constructor(
                         progressInfoEvent.value = progress
                         // A finished download leaves the in-memory list and map, but its stored
                         // row is saved, not deleted. Saving the video with finished = true fires
-                        // flagEvent.
+                        // successEvent.
                         downloadTasks.remove(videoInfo.downloadUrl)
                         progressList.remove(progress)
                         saveProgress(progress)
@@ -524,9 +524,9 @@ class ProgressViewModel @Inject constructor(
                 .doOnSubscribe { disposables.add(it) }
                 .subscribe({ t ->
                     if (t)
-                        // Only reached when finished is true, so flagEvent only ever receives true
-                        // from here.
-                        flagEvent.value = finished
+                        // Only reached when finished is true, so successEvent only ever receives
+                        // true from here.
+                        successEvent.value = finished
                 }, { it.printStackTrace() })
     }
 }

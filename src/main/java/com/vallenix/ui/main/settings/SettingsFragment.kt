@@ -114,7 +114,7 @@ class SettingsFragment : BaseFragment() {
         bindViewModelEvents()
     }
 
-    override fun isReady(): Boolean {
+    override fun onBackPressed(): Boolean {
         return false
     }
 

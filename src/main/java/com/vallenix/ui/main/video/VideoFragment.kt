@@ -118,7 +118,7 @@ class VideoFragment : BaseFragment() {
      * Returns true only when it consumed the event by leaving edit mode; false leaves handling to
      * the caller.
      */
-    override fun isReady(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (videoAdapter.isEditMode()) {
             setEditMode(false)
             return true
@@ -310,7 +310,7 @@ class VideoFragment : BaseFragment() {
         val isPinCodeExist = !SharePreferenceUtil.pincodeFirst
         popupMenu.menu.findItem(R.id.item_move_to_private_folder).isVisible = isPinCodeExist
 
-        val colorRed = ForegroundColorSpan(Color.parseColor("#FF0000"))
+        val colorRed = ForegroundColorSpan(Color.RED)
         val text = resources.getString(R.string.a5)
         val spanDeleteText = SpannableString(text).apply {
             // The span covers the whole title, so all of the delete label is red.

@@ -95,7 +95,7 @@ public class PinCodeSelectVideoAdapter
     // Attached after setChecked above, so restoring a recycled row's state does not count as a
     // user toggle.
     holder.binding.selectBox.setOnCheckedChangeListener(
-        (b, c) -> onItemCheckedChanged(item, holder, b, c));
+        (buttonView, isChecked) -> onItemCheckedChanged(item, holder, buttonView, isChecked));
 
     holder.binding.getRoot().setOnClickListener(v -> onItemClick(holder, v));
 

@@ -103,9 +103,9 @@ public class PinCodeVideoAdapter extends RecyclerView.Adapter<PinCodeVideoAdapte
     ArrayList<VideoPlayerBean> videoUrls = new ArrayList<>();
 
     for (LocalVideo item : videos) {
-      VideoPlayerBean gsyVideoModel =
+      VideoPlayerBean videoPlayerBean =
             new VideoPlayerBean(item.getFile().getPath(), item.getFile().getName());
-      videoUrls.add(gsyVideoModel);
+      videoUrls.add(videoPlayerBean);
     }
 
     return videoUrls;
@@ -150,7 +150,7 @@ public class PinCodeVideoAdapter extends RecyclerView.Adapter<PinCodeVideoAdapte
     // Attached last, after setChecked, so restoring a recycled row's state does not count as a
     // user toggle.
     holder.binding.selectBox.setOnCheckedChangeListener(
-        (b, c) -> onItemCheckedChanged(item, holder, b, c));
+        (buttonView, isChecked) -> onItemCheckedChanged(item, holder, buttonView, isChecked));
 
     holder.binding.executePendingBindings();
   }

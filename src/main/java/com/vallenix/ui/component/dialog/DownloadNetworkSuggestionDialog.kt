@@ -19,7 +19,7 @@ fun showNetworkSuggestionDialog(
     val innerView = LayoutInflater.from(activity.applicationContext).inflate(R.layout.av, null)
     innerView.findViewById<TextView>(R.id.cancel).setOnClickListener {
         onCancelListener.onClick(it)
-        (dialog as CommonDialog).dismiss()
+        dialog!!.dismiss()
     }
 
     // The confirm button gets the initial focus.
@@ -28,7 +28,7 @@ fun showNetworkSuggestionDialog(
     innerView.findViewById<TextView>(R.id.confirm).apply {
         setOnClickListener {
             onConfirmListener.onClick(it)
-            (dialog as CommonDialog).dismiss()
+            dialog!!.dismiss()
         }
     }
 

@@ -33,13 +33,13 @@ fun showPincodeMultipleConfirmDialog(
         // The caller's listener runs before the dialog is dismissed.
         setOnClickListener {
             onRightClickListener.onClick(it)
-            (dialog as CommonDialog).dismiss()
+            dialog!!.dismiss()
         }
     }
 
     val cancel = innerView.findViewById<TextView>(R.id.cancel)
     // Cancel only dismisses; no caller callback runs.
-    cancel.setOnClickListener { (dialog as CommonDialog).dismiss() }
+    cancel.setOnClickListener { dialog!!.dismiss() }
     dialog = CommonDialog.Builder(activity.applicationContext).setCustomView(innerView).hideBottomBar()
         .create()
         .apply { showDialog(activity) }

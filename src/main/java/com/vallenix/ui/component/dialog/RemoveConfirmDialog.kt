@@ -19,7 +19,7 @@ fun showRemoveConfirmDialog(
     val innerView = LayoutInflater.from(activity.applicationContext).inflate(R.layout.b0, null)
     innerView.findViewById<TextView>(R.id.cancel).setOnClickListener {
         onCancelListener.onClick(it)
-        (dialog as CommonDialog).dismiss()
+        dialog!!.dismiss()
     }
 
     // The confirm button gets the initial focus.
@@ -28,7 +28,7 @@ fun showRemoveConfirmDialog(
     innerView.findViewById<TextView>(R.id.confirm).apply {
         setOnClickListener {
             onConfirmListener.onClick(it)
-            (dialog as CommonDialog).dismiss()
+            dialog!!.dismiss()
         }
     }
 

@@ -34,7 +34,7 @@ fun showRenameVideoDialog(
 
     innerView.findViewById<TextView>(R.id.cancel).setOnClickListener {
         appUtil.hideSoftInput(text)
-        (dialog as CommonDialog).dismiss()
+        dialog!!.dismiss()
     }
 
     innerView.findViewById<TextView>(R.id.confirm).setOnClickListener {
@@ -42,7 +42,7 @@ fun showRenameVideoDialog(
         // The listener receives the EditText, not the button, so the caller reads the new name
         // from it. This runs before the dismiss.
         onClickListener.onClick(text)
-        (dialog as CommonDialog).dismiss()
+        dialog!!.dismiss()
     }
 
     dialog = CommonDialog.Builder(activity.applicationContext)

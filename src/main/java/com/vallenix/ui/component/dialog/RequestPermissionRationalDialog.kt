@@ -20,7 +20,7 @@ fun showRequestPermissionRationalDialog(
     // Permit is the only action: it runs the callback, then dismisses.
     innerView.findViewById<TextView>(R.id.btn_permit).setOnClickListener {
         onPermitListener.onClick(it)
-        (dialog as CommonDialog).dismiss()
+        dialog!!.dismiss()
     }
 
     dialog = CommonDialog.Builder(activity.applicationContext)

@@ -19,7 +19,7 @@ fun showRequestPermissionOpenSettingDialog(
     // The callback runs before the dismiss, so the caller can start the settings screen first.
     innerView.findViewById<TextView>(R.id.btn_go_setting).setOnClickListener {
         onGoSettingListener.onClick(it)
-        (dialog as CommonDialog).dismiss()
+        dialog!!.dismiss()
     }
 
     dialog = CommonDialog.Builder(activity.applicationContext)

@@ -36,6 +36,6 @@ fun showCopyPathDialog(
             CommonDialog.Builder(activity.applicationContext)
                     .setCustomView(view)
                     .hideBottomBar()
-                    .create() as CommonDialog
+                    .create()
     dialog.showDialog(activity)
 }

@@ -43,12 +43,12 @@ object ProgressNotification {
             if (progressInfo.resolveFailure) {
                 remoteViews.setProgressBar(R.id.progress_bar, totalProgress.toInt(), progress, false)
                 hintContent = resources.getString(R.string.cc)
-                remoteViews.setTextColor(R.id.tv_status, Color.parseColor("#FF0000"))
+                remoteViews.setTextColor(R.id.tv_status, Color.RED)
             } else {
                 if (!progressInfo.isDownloading) {
                     remoteViews.setProgressBar(R.id.progress_bar, totalProgress.toInt(), progress, false)
                     hintContent = resources.getString(R.string.ew)
-                    remoteViews.setTextColor(R.id.tv_status, Color.parseColor("#FF0000"))
+                    remoteViews.setTextColor(R.id.tv_status, Color.RED)
                 } else {
                     remoteViews.setProgressBar(R.id.progress_bar, totalProgress.toInt(), progress, false)
                     hintContent = resources.getString(R.string.cd)
@@ -67,12 +67,12 @@ object ProgressNotification {
                 remoteViews.setProgressBar(R.id.progress_bar, totalProgress.toInt(), progress, false)
                 // Uses the same text and red colour as a resolve failure.
                 hintContent = resources.getString(R.string.cc)
-                remoteViews.setTextColor(R.id.tv_status, Color.parseColor("#FF0000"))
+                remoteViews.setTextColor(R.id.tv_status, Color.RED)
             } else {
                 if (!progressInfo.isDownloading) {
                     remoteViews.setProgressBar(R.id.progress_bar, totalProgress.toInt(), progress, false)
                     hintContent = resources.getString(R.string.ew)
-                    remoteViews.setTextColor(R.id.tv_status, Color.parseColor("#FF0000"))
+                    remoteViews.setTextColor(R.id.tv_status, Color.RED)
                 } else {
                     remoteViews.setProgressBar(R.id.progress_bar, totalProgress.toInt(), progress, false)
                     // TextUtils.isEmpty treats null and "" alike, and both fall back to the

@@ -44,9 +44,9 @@ public class CommonTitleBar extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_common_titlebar,this);
 
-        titleView = (AppCompatTextView) findViewById(R.id.tv_title);
-        rightIcon = (AppCompatImageView) findViewById(R.id.iv_right);
-        subRightIcon = (AppCompatImageView) findViewById(R.id.iv_sub_right);
+        titleView = findViewById(R.id.tv_title);
+        rightIcon = findViewById(R.id.iv_right);
+        subRightIcon = findViewById(R.id.iv_sub_right);
 
         TypedArray array = context.obtainStyledAttributes(attrs, com.vallenix.R.styleable.x1);
         // Only attributes actually written in the XML are counted, so unset ones keep the layout
@@ -56,30 +56,30 @@ public class CommonTitleBar extends RelativeLayout {
             int attr = array.getIndex(i);
             // attribute indexes within the styleable
             switch (attr) {
-                case 0:
+                case com.vallenix.R.styleable.x1_ctb_rightIcon:
                     // Setting an icon makes it visible regardless of the layout default.
                     rightIcon.setImageResource(array.getResourceId(attr, 0));
                     rightIcon.setVisibility(View.VISIBLE);
                     break;
 
-                case 1:
+                case com.vallenix.R.styleable.x1_ctb_rightIconVisibility:
                     // The value goes straight to setVisibility, so the XML must give 0 (VISIBLE),
-                    // 4 (INVISIBLE) or 8 (GONE); 8 is also the fallback.
-                    int isp = array.getInteger(attr, 8);
-                    rightIcon.setVisibility(isp);
+                    // 4 (INVISIBLE) or 8 (GONE); GONE is also the fallback.
+                    int rightIconVisibility = array.getInteger(attr, View.GONE);
+                    rightIcon.setVisibility(rightIconVisibility);
                     break;
 
-                case 2:
+                case com.vallenix.R.styleable.x1_ctb_subRightIcon:
                     subRightIcon.setImageResource(array.getResourceId(attr, 0));
                     subRightIcon.setVisibility(View.VISIBLE);
                     break;
 
-                case 3:
-                    int sisp = array.getInteger(attr, 8);
-                    subRightIcon.setVisibility(sisp);
+                case com.vallenix.R.styleable.x1_ctb_subRightIconVisibility:
+                    int subRightIconVisibility = array.getInteger(attr, View.GONE);
+                    subRightIcon.setVisibility(subRightIconVisibility);
                     break;
 
-                case 4:
+                case com.vallenix.R.styleable.x1_ctb_titleText:
                     titleView.setText(array.getString(attr));
                     titleView.setVisibility(View.VISIBLE);
                     break;
@@ -99,17 +99,17 @@ public class CommonTitleBar extends RelativeLayout {
     /**
      * A null listener is ignored, so an existing listener cannot be cleared through this method.
      */
-    public void setIvRightClickListener(OnClickListener mListener) {
-        if (mListener != null) {
-            rightIcon.setOnClickListener(mListener);
+    public void setIvRightClickListener(OnClickListener listener) {
+        if (listener != null) {
+            rightIcon.setOnClickListener(listener);
         }
     }
 
     /**
      * Shows the icon even when the drawable is null.
      */
-    public void setIvRightDrawable(Drawable resid) {
-        rightIcon.setImageDrawable(resid);
+    public void setIvRightDrawable(Drawable drawable) {
+        rightIcon.setImageDrawable(drawable);
         rightIcon.setVisibility(VISIBLE);
     }
 

@@ -39,9 +39,9 @@ public class ImageBrowserViewpager extends RelativeLayout {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_imagebrowser,this);
-        this.defaultIndicators = (LinearLayout) findViewById(R.id.ll_indicator_default);
-        this.redIndicators = (LinearLayout) findViewById(R.id.ll_indicator_red);
-        this.viewPager = (ViewPager) findViewById(R.id.vp_imageBrowser);
+        this.defaultIndicators = findViewById(R.id.ll_indicator_default);
+        this.redIndicators = findViewById(R.id.ll_indicator_red);
+        this.viewPager = findViewById(R.id.vp_imageBrowser);
         adapter = new GuideAdapter();
         viewPager.setAdapter(adapter);
     }
@@ -80,9 +80,9 @@ public class ImageBrowserViewpager extends RelativeLayout {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // the red indicator moves 98 px per page
-                int padding = (int) Math.ceil(98*positionOffset) + position*98;
+                int offset = (int) Math.ceil(98*positionOffset) + position*98;
                 // The red dot moves before the caller's listener is notified.
-                moveRedIndicator(padding);
+                moveRedIndicator(offset);
                 if (pageChangeListener!=null){
                     pageChangeListener.onPageScrolled(position,positionOffset,positionOffsetPixels);
                 }
@@ -116,10 +116,10 @@ public class ImageBrowserViewpager extends RelativeLayout {
      * Needs addRedIndicator to have run first, since it takes child 0 of the red container. Fresh
      * params each time, so only this left margin offsets the dot.
      */
-    public void moveRedIndicator(int padding){
+    public void moveRedIndicator(int offset){
         LinearLayout.LayoutParams  params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(padding,0,0,0);
+        params.setMargins(offset,0,0,0);
         redIndicators.getChildAt(0).setLayoutParams(params);
     }
 

@@ -360,8 +360,7 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
         popupMenu.menuInflater.inflate(R.menu.g,popupMenu.menu)
         val name = resources.getString(R.string.a5)
         val spannableString = SpannableString(name)
-        val red = Color.parseColor("#FF0000")
-        val foregroundSpan = ForegroundColorSpan(red)
+        val foregroundSpan = ForegroundColorSpan(Color.RED)
         // The span covers the whole string, so the entire delete label is drawn red.
         spannableString.setSpan(foregroundSpan, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         popupMenu.menu.findItem(R.id.item_delete).title = spannableString

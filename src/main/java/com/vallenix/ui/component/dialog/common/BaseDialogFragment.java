@@ -22,21 +22,21 @@ import java.lang.reflect.Field;
 public abstract class BaseDialogFragment extends DialogFragment {
     protected abstract void bindViews(View v);
     @LayoutRes
-    protected abstract int getLayoutRes2();
+    protected abstract int getLayoutRes();
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A layout id of zero or less fails here, before inflating.
-        if (getLayoutRes2()<=0){
+        if (getLayoutRes()<=0){
             throw new RuntimeException("getLayoutRes() can not empty");
         }
         // Not attached to the container; the returned view is placed by the fragment.
-        View layoutV = inflater.inflate(getLayoutRes2(), container, false);
+        View layoutView = inflater.inflate(getLayoutRes(), container, false);
         // Subclasses receive the views before onCreateView returns, so bindViews may also fill
         // them with data.
-        bindViews(layoutV);
-        return layoutV;
+        bindViews(layoutView);
+        return layoutView;
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void applyBottomWindowStyle(){
         Dialog dialog =  requireDialog();
         Window window = dialog.getWindow();
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         // With no attributes the window keeps its default placement and size.
@@ -73,7 +73,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Dialog dialog =  requireDialog();
         Window window = dialog.getWindow();
         //设置背景色透明
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         int margin = (int) getContext().getResources().getDimension(R.dimen.d_);
         window.getDecorView().setPadding(margin, margin, margin, margin);
         WindowManager.LayoutParams lp = window.getAttributes();

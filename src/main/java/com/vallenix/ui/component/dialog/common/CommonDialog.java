@@ -198,18 +198,18 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getLayoutRes2() {
+    protected int getLayoutRes() {
         return R.layout.b_;
     }
 
     @Override
     protected void bindViews(View v) {
-        titleView = (TextView) v.findViewById(R.id.tv_dialog_title);
-        messageView = (TextView) v.findViewById(R.id.tv_dialog_msg);
-        leftButton = (TextView) v.findViewById(R.id.tv_dialog_left);
-        rightButton = (TextView) v.findViewById(R.id.tv_dialog_right);
-        customContainer = (ViewGroup) v.findViewById(R.id.fl_content);
-        bottomBar = (LinearLayout) v.findViewById(R.id.ll_bottom_control);
+        titleView = v.findViewById(R.id.tv_dialog_title);
+        messageView = v.findViewById(R.id.tv_dialog_msg);
+        leftButton = v.findViewById(R.id.tv_dialog_left);
+        rightButton = v.findViewById(R.id.tv_dialog_right);
+        customContainer = v.findViewById(R.id.fl_content);
+        bottomBar = v.findViewById(R.id.ll_bottom_control);
         bindParams();
     }
 }

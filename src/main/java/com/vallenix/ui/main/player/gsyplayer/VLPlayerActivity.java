@@ -1,6 +1,7 @@
 package com.vallenix.ui.main.player.gsyplayer;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
 
     private void initView() {
         setContentView(R.layout.aa);
-        videoPlayer = (VLVideoPlayer) findViewById(R.id.vl_player);
+        videoPlayer = findViewById(R.id.vl_player);
     }
 
     private void onFullscreenClick(View v) {
@@ -100,20 +101,20 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
         inflater.inflate(R.menu.i, popup.getMenu());
         SpannableString titleDelete = new SpannableString(getString(R.string.a5));
         // Colours the whole title: a 6-character label is spanned from 0 to 6.
-        titleDelete.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), 0, titleDelete.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleDelete.setSpan(new ForegroundColorSpan(Color.RED), 0, titleDelete.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         popup.getMenu().findItem(R.id.item_delete).setTitle(titleDelete);
         // Force the popup to show the menu item icons
         try {
-            Field mPopup = PopupMenu.class.getDeclaredField("mPopup");
-            mPopup.setAccessible(true);
-            MenuPopupHelper mHelper = (MenuPopupHelper) mPopup.get(popup);
-            mHelper.setForceShowIcon(true);
+            Field popupField = PopupMenu.class.getDeclaredField("mPopup");
+            popupField.setAccessible(true);
+            MenuPopupHelper helper = (MenuPopupHelper) popupField.get(popup);
+            helper.setForceShowIcon(true);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } finally {
-            // Sits in finally so popup.e() runs whether or not the reflection succeeded.
+            // Sits in finally so popup.show() runs whether or not the reflection succeeded.
             popup.show();
         }
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -184,8 +185,8 @@ public class VLPlayerActivity extends AppCompatActivity implements VideoAllCallB
 
     @Override
     public void onBackPressed() {
-        // When getScreenType() returns 0, back presses the fullscreen button instead of leaving.
-        if (orientationUtils.getScreenType() == 0) {
+        // In landscape, back presses the fullscreen button instead of leaving.
+        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             videoPlayer.getFullscreenButton().performClick();
         } else {
             // The callback is cleared before leaving, so the finishing activity gets no further

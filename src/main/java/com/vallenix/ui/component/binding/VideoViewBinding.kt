@@ -4,6 +4,7 @@ import android.net.Uri
 import android.widget.VideoView
 import androidx.core.content.FileProvider
 import androidx.databinding.BindingAdapter
+import com.vallenix.util.IntentUtil
 import java.io.File
 
 /**
@@ -24,7 +25,7 @@ object VideoViewBinding {
                 setVideoURI(
                     FileProvider.getUriForFile(
                         context,
-                        "com.vallenix.video.downloader.provider",
+                        IntentUtil.FILE_PROVIDER_AUTHORITY,
                         File(it)
                     )
                 )

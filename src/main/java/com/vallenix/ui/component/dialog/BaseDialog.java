@@ -14,13 +14,13 @@ public class BaseDialog extends Dialog {
     public void show() {
         if (getContext()!=null){
             if (getContext() instanceof Activity){
-                Activity mActivity = (Activity) getContext();
+                Activity activity = (Activity) getContext();
                 // isDestroyed() exists only from API 17, which is what SDK_INT > JELLY_BEAN
                 // checks, so older devices fall through to the isFinishing() check alone.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && mActivity.isDestroyed()) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && activity.isDestroyed()) {
                     return;
                 }
-                if (mActivity.isFinishing()){
+                if (activity.isFinishing()){
                     return;
                 }
             }

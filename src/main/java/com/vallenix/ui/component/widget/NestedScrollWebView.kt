@@ -74,7 +74,6 @@ open class NestedScrollWebView @JvmOverloads constructor(
     }
 
     private fun startFling(velocity: Int) {
-        val scrollY = scrollY
         // Flinging is allowed only when it moves away from an edge. At scrollY 0, a negative
         // velocity gives false.
         val canFling = (scrollY > 0 || velocity > 0) &&
@@ -193,7 +192,6 @@ open class NestedScrollWebView @JvmOverloads constructor(
 
         when (action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_MOVE -> {
-                val activePointerId = activePointerId
                 val pointerIndex = ev.findPointerIndex(activePointerId)
                 // The active pointer may already be gone, in which case this move is ignored.
                 if (activePointerId != INVALID_POINTER_ID && pointerIndex != -1) {
@@ -205,7 +203,6 @@ open class NestedScrollWebView @JvmOverloads constructor(
                         ensureVelocityTracker()
                         velocityTracker!!.addMovement(ev)
                         nestedYOffset = 0
-                        val parent = parent
                         // After claiming the drag, ancestors must stop intercepting this gesture.
                         parent?.requestDisallowInterceptTouchEvent(true)
                     }
@@ -257,7 +254,6 @@ open class NestedScrollWebView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 isBeingDragged = !scroller!!.isFinished()
                 if (isBeingDragged) {
-                    val parent = parent
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
 

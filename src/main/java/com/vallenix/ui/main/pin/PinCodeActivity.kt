@@ -436,7 +436,6 @@ class PinCodeActivity : BaseActivity(), View.OnClickListener {
      */
     fun setStatusBarColor(@ColorInt color: Int) {
         if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             window.addFlags(Int.MIN_VALUE)
             // The status bar colour only shows when the window draws the system bar backgrounds,

@@ -167,6 +167,7 @@ class DownloadTest {
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
         rows().row(0).findViewById<android.view.View>(R.id.download_operation_container).performClick()
         settle { !progress().downloadTasks.values.first().let { com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(it) } }
+        idle()
         assertFalse(progress().progressList[0].isDownloading)
         assertEquals(main.getString(R.string.ew), rows().row(0).findViewById<TextView>(R.id.tv_speed).text.toString())
         rows().row(0).findViewById<android.view.View>(R.id.iv_preview).performClick()
@@ -183,11 +184,28 @@ class DownloadTest {
         handOver("/clip.mp4", "second")
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
         menu(R.id.item_all_pause)
+        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(progress().downloadTasks.values.first()) }
+        idle()
         assertFalse(progress().progressList[0].isDownloading)
         server.holdFrom = null
         menu(R.id.item_all_start)
         settle { progress().progressList.isEmpty() }
         assertArrayEquals(clip, File(folder, "second-720p.mp4").readBytes())
+    }
+
+    @Test
+    fun aProgressFlushedAsTheDownloadStopsLeavesItsRowPaused() {
+        server.holdFrom = 100_000
+        main = startMain()
+        handOver("/clip.mp4")
+        settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
+        val task = progress().downloadTasks.values.first()
+        progress().pauseAll(progressFragment())
+        // OkDownload reports the bytes read so far when a stopped task's read returns, which can come before its end.
+        task.listener.fetchProgress(task, 0, 1)
+        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(task) }
+        idle()
+        assertFalse(progress().progressList[0].isDownloading)
     }
 
     @Test

@@ -244,7 +244,11 @@ class ProgressViewModel @Inject constructor(
                         }
                     }
                     EndCause.CANCELED -> {
+                        // The task stopped: a progress that it reported while stopping must not
+                        // leave the row shown as downloading.
+                        progress.isDownloading = false
                         progressInfoEvent.value = progress
+                        progressList[progressList.indexOf(progress)] = progress
 
                         try {
                             Reporter.logEventBundle("dl_cancel", Uri.parse(progress.videoInfo.originalUrl).host)

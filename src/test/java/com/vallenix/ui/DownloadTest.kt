@@ -153,6 +153,12 @@ class DownloadTest {
         main.pickPopupItem(item)
     }
 
+    /** Waits until OkDownload no longer runs the task, then lets its end reach the main thread. */
+    private fun settleUntilStopped(task: com.liulishuo.okdownload.DownloadTask) {
+        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(task) }
+        idle()
+    }
+
     private fun showProgressTab() {
         main.dataBinding.bottomNavigation.selectedItemId = R.id.tab_progress
         idle()
@@ -166,8 +172,7 @@ class DownloadTest {
         handOver("/clip.mp4")
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
         rows().row(0).findViewById<android.view.View>(R.id.download_operation_container).performClick()
-        settle { !progress().downloadTasks.values.first().let { com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(it) } }
-        idle()
+        settleUntilStopped(progress().downloadTasks.values.first())
         assertFalse(progress().progressList[0].isDownloading)
         assertEquals(main.getString(R.string.ew), rows().row(0).findViewById<TextView>(R.id.tv_speed).text.toString())
         rows().row(0).findViewById<android.view.View>(R.id.iv_preview).performClick()
@@ -184,8 +189,7 @@ class DownloadTest {
         handOver("/clip.mp4", "second")
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
         menu(R.id.item_all_pause)
-        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(progress().downloadTasks.values.first()) }
-        idle()
+        settleUntilStopped(progress().downloadTasks.values.first())
         assertFalse(progress().progressList[0].isDownloading)
         server.holdFrom = null
         menu(R.id.item_all_start)
@@ -203,8 +207,7 @@ class DownloadTest {
         progress().pauseAll(progressFragment())
         // OkDownload reports the bytes read so far when a stopped task's read returns, which can come before its end.
         task.listener.fetchProgress(task, 0, 1)
-        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(task) }
-        idle()
+        settleUntilStopped(task)
         assertFalse(progress().progressList[0].isDownloading)
     }
 
@@ -242,7 +245,7 @@ class DownloadTest {
         handOver("/clip.mp4", "kept")
         settle { progress().progressList.firstOrNull()?.bytesDownloaded ?: 0 > 0 }
         progress().pauseTask(server.url("/clip.mp4"))
-        settle { !com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning(progress().downloadTasks.values.first()) }
+        settleUntilStopped(progress().downloadTasks.values.first())
 
         // The app starts again: the saved row comes back as stopped, with what it had fetched.
         main.finish()
